@@ -1,0 +1,91 @@
+package com.welritor.ysj.activity.myself;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+
+import com.avos.avoscloud.AVObject;
+import com.welritor.ysj.R;
+import com.welritor.ysj.activity.myself.adapter.MyselfAddressAdapter;
+import com.welritor.ysj.base.base.BaseActivity;
+import com.welritor.ysj.databinding.ActivityMyselfAddressListBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Address list. Both the add button and the edit row open MysefEditAddressActivity.
+ */
+public class MysefAddressListActivity extends BaseActivity {
+
+    private ActivityMyselfAddressListBinding binding;
+    private MyselfAddressAdapter myselfAddressAdapter;
+    private List<AVObject> dataList = new ArrayList<>();
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_myself_address_list);
+        setTitleTop(this, binding.layoutTitle.getRoot());
+        initView();
+    }
+
+    private void initView() {
+        binding.layoutTitle.titleText.setText("我的地址");
+        binding.layoutTitle.titleBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+
+        // The edit row starts hidden, but its click listener is still attached.
+        binding.editAddressLinear.setVisibility(View.GONE);
+        binding.editAddressLinear.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(MysefAddressListActivity.this, MysefEditAddressActivity.class));
+            }
+        });
+        binding.addAddressBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(MysefAddressListActivity.this, MysefEditAddressActivity.class));
+            }
+        });
+
+        // The adapter shares this list, so removals in onDelete change what it shows.
+        dataList.add(new AVObject());
+        dataList.add(new AVObject());
+        dataList.add(new AVObject());
+
+        myselfAddressAdapter = new MyselfAddressAdapter(this, dataList);
+        binding.myselfAddressList.setLayoutManager(new LinearLayoutManager(this));
+        // Nested scrolling is off so the list does not scroll separately from its parent.
+        binding.myselfAddressList.setNestedScrollingEnabled(false);
+        binding.myselfAddressList.setAdapter(myselfAddressAdapter);
+        myselfAddressAdapter.setOnItemClickListenre(new MyselfAddressAdapter.OnItemClickListener() {
+            @Override
+            public void onSetDefault(int position, boolean isCheck) {
+                // Only checking moves the default. Unchecking leaves checkedPosition as it was.
+                if (isCheck) {
+                    myselfAddressAdapter.checkedPosition = position;
+                    myselfAddressAdapter.notifyDataSetChanged();
+                }
+            }
+
+            @Override
+            public void onDelete(int position) {
+                // A position at or past the end is ignored. notifyItemRemoved updates just that
+                // row, and later rows shift up by one.
+                if (dataList != null && position < dataList.size()) {
+                    dataList.remove(dataList.get(position));
+                    myselfAddressAdapter.notifyItemRemoved(position);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,7 @@
+package com.welritor.ysj.activity.optional;
+
+/**
+ * Has no members and does not extend any Activity class.
+ */
+public class AlarmGoldActivity {
+}

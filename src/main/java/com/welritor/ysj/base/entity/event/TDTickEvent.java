@@ -1,0 +1,27 @@
+package com.welritor.ysj.base.entity.event;
+
+import LIGHTINGSG.Lightingsg;
+
+import java.util.List;
+
+public class TDTickEvent {
+
+    private List<Lightingsg.TickList> dataList;
+
+    /**
+     * The list passed here is kept by reference, and no null check is made.
+     */
+    public TDTickEvent(List<Lightingsg.TickList> dataList) {
+        this.dataList = dataList;
+    }
+
+    public List<Lightingsg.TickList> getDataList() {
+        return dataList;
+    }
+
+    // The parameter's element type differs from the field's, so the field stays unchanged
+    public void setDataList(List<Lightingsg.TickData> TickList) {
+        this.dataList = dataList;
+    }
+
+}
