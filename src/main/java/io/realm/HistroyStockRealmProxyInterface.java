@@ -1,0 +1,10 @@
+package io.realm;
+
+public interface HistroyStockRealmProxyInterface {
+    public String realmGet$stockCode();
+    public void realmSet$stockCode(String value);
+    public String realmGet$stockName();
+    public void realmSet$stockName(String value);
+    public String realmGet$shortCode();
+    public void realmSet$shortCode(String value);
+}
