@@ -32,3 +32,9 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
 if [ -d src/main/proto ]; then
     protoc --proto_path=src/main/proto --java_out="$target/generated-sources/proto" src/main/proto/*.proto
 fi
+# TLS key of the stand-in servers (stubs/standin): the REST host's certificate, trusted by the tests
+if [ ! -f "$target/standin-tls.p12" ]; then
+    keytool -genkeypair -alias standin -keyalg RSA -keysize 2048 -validity 3650 \
+        -dname CN=biz.stockapp.example -ext SAN=dns:biz.stockapp.example \
+        -keystore "$target/standin-tls.p12" -storetype PKCS12 -storepass standin -keypass standin >/dev/null 2>&1
+fi
