@@ -405,7 +405,7 @@ public class MarketOneDetailActivity extends SwipeBackActivity implements View.O
                                     .equalTo("stockCode", stockCode)
                                     .findFirst();
                             if (info != null) {
-                                info.deleteFromRealm();
+                                io.realm.RealmObject.deleteFromRealm(info);
                             }
                             OptionalStock optionalStock = realm.createObject(OptionalStock.class);
                             optionalStock.setStockCode(stockCode);
@@ -421,7 +421,7 @@ public class MarketOneDetailActivity extends SwipeBackActivity implements View.O
                                     .equalTo("stockCode", stockCode)
                                     .findFirst();
                             if (info != null) {
-                                info.deleteFromRealm();
+                                io.realm.RealmObject.deleteFromRealm(info);
                             }
                         }
                     });
@@ -2582,8 +2582,8 @@ public class MarketOneDetailActivity extends SwipeBackActivity implements View.O
                                                                    HistroyStock stockCode = realm.where(HistroyStock.class)
                                                                            .equalTo("stockCode", StockCode)
                                                                            .findFirst();
-                                                                   if (stockCode != null && stockCode.isManaged()) {
-                                                                       stockCode.deleteFromRealm();
+                                                                   if (stockCode != null && io.realm.RealmObject.isManaged(stockCode)) {
+                                                                       io.realm.RealmObject.deleteFromRealm(stockCode);
                                                                    }
                                                                }
                                                            }
