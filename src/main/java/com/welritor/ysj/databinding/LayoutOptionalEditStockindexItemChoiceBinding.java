@@ -1,0 +1,114 @@
+package com.welritor.ysj.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.welritor.ysj.R;
+
+public class LayoutOptionalEditStockindexItemChoiceBinding extends ViewDataBinding {
+    @Nullable
+    private static final IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private long mDirtyFlags;
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    public final TextView optionalEditselfItemChoiceName;
+    @NonNull
+    public final TextView optionalEditselfItemChoiceNumber;
+    @NonNull
+    public final TextView optionalEditselfItemChoicePercent;
+
+    static {
+        sViewsWithIds.put(R.id.optional_editself_item_choice_name, 1);
+        sViewsWithIds.put(R.id.optional_editself_item_choice_number, 2);
+        sViewsWithIds.put(R.id.optional_editself_item_choice_percent, 3);
+    }
+
+    public LayoutOptionalEditStockindexItemChoiceBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        this.mDirtyFlags = -1;
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.optionalEditselfItemChoiceName = (TextView) bindings[1];
+        this.optionalEditselfItemChoiceNumber = (TextView) bindings[2];
+        this.optionalEditselfItemChoicePercent = (TextView) bindings[3];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    protected void executeBindings() {
+        synchronized (this) {
+            long dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static LayoutOptionalEditStockindexItemChoiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static LayoutOptionalEditStockindexItemChoiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (LayoutOptionalEditStockindexItemChoiceBinding) DataBindingUtil.inflate(inflater, R.layout.layout_optional_edit_stockindex_item_choice, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static LayoutOptionalEditStockindexItemChoiceBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static LayoutOptionalEditStockindexItemChoiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.layout_optional_edit_stockindex_item_choice, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static LayoutOptionalEditStockindexItemChoiceBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static LayoutOptionalEditStockindexItemChoiceBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if ("layout/layout_optional_edit_stockindex_item_choice_0".equals(view.getTag())) {
+            return new LayoutOptionalEditStockindexItemChoiceBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+}

@@ -1,0 +1,14 @@
+// Stands in for MPAndroidChart 2.x (LineChart); draws nothing.
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.github.mikephil.charting.data.LineData;
+
+public class LineChart extends BarLineChartBase<LineData> {
+
+    public LineChart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,9 @@
+// Stands in for MPAndroidChart 2.x (YAxisValueFormatter).
+package com.github.mikephil.charting.formatter;
+
+import com.github.mikephil.charting.components.YAxis;
+
+public interface YAxisValueFormatter {
+
+    String getFormattedValue(float value, YAxis yAxis);
+}

@@ -1,0 +1,5 @@
+// Stands in for MPAndroidChart 2.x (ILineDataSet).
+package com.github.mikephil.charting.interfaces.datasets;
+
+public interface ILineDataSet extends IDataSet {
+}
