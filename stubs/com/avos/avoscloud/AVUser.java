@@ -1,0 +1,56 @@
+// Stand-in for LeanCloud's AVUser: a _User row of the in-process LeanStore, with log-in, the current
+// user and password changes.
+package com.avos.avoscloud;
+
+public class AVUser extends AVObject {
+
+    public AVUser() {
+        super("_User");
+    }
+
+    public static AVUser getCurrentUser() {
+        return LeanStore.currentUser;
+    }
+
+    public static void logInInBackground(String username, String password, LogInCallback<AVUser> callback) {
+        LeanStore.inBackground(() -> LeanStore.logIn(username, password), callback::done);
+    }
+
+    public static void logOut() {
+        LeanStore.currentUser = null;
+    }
+
+    /** Sends a 6-digit code to the user with this phone number; LeanStore.smsCode(phone) reads it. */
+    public static void requestPasswordResetBySmsCodeInBackground(String phone, RequestMobileCodeCallback callback) {
+        LeanStore.inBackground(() -> {
+            LeanStore.requestSmsCode(phone);
+            return null;
+        }, (none, e) -> callback.done(e));
+    }
+
+    public static void resetPasswordBySmsCodeInBackground(String smsCode, String newPassword, UpdatePasswordCallback callback) {
+        LeanStore.inBackground(() -> {
+            LeanStore.resetPasswordBySmsCode(smsCode, newPassword);
+            return null;
+        }, (none, e) -> callback.done(e));
+    }
+
+    public void updatePasswordInBackground(String oldPassword, String newPassword, UpdatePasswordCallback callback) {
+        LeanStore.inBackground(() -> {
+            LeanStore.updatePassword(getObjectId(), oldPassword, newPassword);
+            return null;
+        }, (none, e) -> callback.done(e));
+    }
+
+    public String getUsername() {
+        return getString("username");
+    }
+
+    public String getMobilePhoneNumber() {
+        return getString("mobilePhoneNumber");
+    }
+
+    public String getSessionToken() {
+        return getString("sessionToken");
+    }
+}
