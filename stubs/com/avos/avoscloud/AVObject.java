@@ -108,14 +108,18 @@ public class AVObject implements Parcelable {
     /** Saves the fields put since the last save; the row gets objectId, createdAt and updatedAt. */
     public void saveInBackground(SaveCallback callback) {
         LeanStore.inBackground(() -> {
-            Map<String, Object> fields = new HashMap<>();
-            for (String key : changed) {
-                fields.put(key, data.get(key));
-            }
-            data.putAll(LeanStore.save(className, getObjectId(), fields));
-            changed.clear();
+            save();
             return null;
         }, (none, e) -> callback.done(e));
+    }
+
+    void save() throws AVException {
+        Map<String, Object> fields = new HashMap<>();
+        for (String key : changed) {
+            fields.put(key, data.get(key));
+        }
+        data.putAll(LeanStore.save(className, getObjectId(), fields));
+        changed.clear();
     }
 
     @Override

@@ -42,6 +42,26 @@ public class AVUser extends AVObject {
         }, (none, e) -> callback.done(e));
     }
 
+    /** Creates the _User row (username and phone number unique: errors 202, 214) and logs it in. */
+    public void signUpInBackground(SignUpCallback callback) {
+        LeanStore.inBackground(() -> {
+            LeanStore.signUp(this);
+            return null;
+        }, (none, e) -> callback.done(e));
+    }
+
+    public void setUsername(String username) {
+        put("username", username);
+    }
+
+    public void setPassword(String password) {
+        put("password", password);
+    }
+
+    public void setMobilePhoneNumber(String mobilePhoneNumber) {
+        put("mobilePhoneNumber", mobilePhoneNumber);
+    }
+
     public String getUsername() {
         return getString("username");
     }

@@ -143,16 +143,41 @@ public final class LeanStore {
         if (!password.equals(PASSWORDS.get(row.get("objectId")))) {
             throw error(210, "The username and password mismatch.");
         }
-        row.put("sessionToken", Long.toHexString(RANDOM.nextLong()) + Long.toHexString(RANDOM.nextLong()));
+        row.put("sessionToken", sessionToken());
         currentUser = (AVUser) object("_User", copy(row));
         return currentUser;
+    }
+
+    static synchronized void signUp(AVUser user) throws AVException {
+        if (first("_User", "username", user.getUsername()) != null) {
+            throw error(202, "Username has already been taken.");
+        }
+        if (first("_User", "mobilePhoneNumber", user.getMobilePhoneNumber()) != null) {
+            throw error(214, "Mobile phone number has already been taken.");
+        }
+        user.put("sessionToken", sessionToken());
+        user.save();
+        user.data.remove("password");
+        currentUser = user;
     }
 
     static synchronized void requestSmsCode(String phone) throws AVException {
         if (first("_User", "mobilePhoneNumber", phone) == null) {
             throw error(213, "Mobile phone number isn't registered.");
         }
+        sendSmsCode(phone);
+    }
+
+    static synchronized void sendSmsCode(String phone) {
         SMS_CODES.put(phone, String.format("%06d", RANDOM.nextInt(1000000)));
+    }
+
+    /** A code sent to this phone number is used up by its check. */
+    static synchronized void verifySmsCode(String code, String phone) throws AVException {
+        if (code == null || !code.equals(SMS_CODES.get(phone))) {
+            throw error(603, "Invalid SMS code.");
+        }
+        SMS_CODES.remove(phone);
     }
 
     static synchronized void resetPasswordBySmsCode(String code, String password) throws AVException {
@@ -254,6 +279,10 @@ public final class LeanStore {
                 row.put(field.getKey(), copy(field.getValue()));
             }
         }
+    }
+
+    private static String sessionToken() {
+        return Long.toHexString(RANDOM.nextLong()) + Long.toHexString(RANDOM.nextLong());
     }
 
     private static String newId() {

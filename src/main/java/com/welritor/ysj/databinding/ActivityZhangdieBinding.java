@@ -9,7 +9,11 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
 import com.welritor.ysj.R;
 
@@ -17,17 +21,40 @@ public class ActivityZhangdieBinding extends ViewDataBinding {
     @Nullable
     private static final IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    public final RadioButton radio1;
+    @NonNull
+    public final RadioButton radio2;
+    @NonNull
+    public final RadioGroup radioGroup;
+    @NonNull
+    public final ImageView titleBack;
+    @NonNull
+    public final FrameLayout zhangdieFrameLayout;
+
+    static {
+        sViewsWithIds.put(R.id.title_back, 1);
+        sViewsWithIds.put(R.id.radioGroup, 2);
+        sViewsWithIds.put(R.id.radio1, 3);
+        sViewsWithIds.put(R.id.radio2, 4);
+        sViewsWithIds.put(R.id.zhangdie_frameLayout, 5);
+    }
 
     public ActivityZhangdieBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.titleBack = (ImageView) bindings[1];
+        this.radioGroup = (RadioGroup) bindings[2];
+        this.radio1 = (RadioButton) bindings[3];
+        this.radio2 = (RadioButton) bindings[4];
+        this.zhangdieFrameLayout = (FrameLayout) bindings[5];
         setRootTag(root);
         invalidateAll();
     }

@@ -5,6 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.view.ViewPager;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,22 +13,35 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.welritor.ysj.R;
+import com.welritor.ysj.base.widget.PagerSlidingTabStrip;
 
 public class FragmentImportaneNewsInforBinding extends ViewDataBinding {
     @Nullable
     private static final IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    public final PagerSlidingTabStrip tabs;
+    @NonNull
+    public final ViewPager viewPager;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tabs, 1);
+        sViewsWithIds.put(R.id.viewPager, 2);
+    }
 
     public FragmentImportaneNewsInforBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tabs = (PagerSlidingTabStrip) bindings[1];
+        this.viewPager = (ViewPager) bindings[2];
         setRootTag(root);
         invalidateAll();
     }

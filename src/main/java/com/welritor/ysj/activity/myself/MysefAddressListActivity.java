@@ -7,7 +7,11 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
+import com.avos.avoscloud.AVException;
 import com.avos.avoscloud.AVObject;
+import com.avos.avoscloud.AVQuery;
+import com.avos.avoscloud.AVUser;
+import com.avos.avoscloud.FindCallback;
 import com.welritor.ysj.R;
 import com.welritor.ysj.activity.myself.adapter.MyselfAddressAdapter;
 import com.welritor.ysj.base.base.BaseActivity;
@@ -58,10 +62,6 @@ public class MysefAddressListActivity extends BaseActivity {
         });
 
         // The adapter shares this list, so removals in onDelete change what it shows.
-        dataList.add(new AVObject());
-        dataList.add(new AVObject());
-        dataList.add(new AVObject());
-
         myselfAddressAdapter = new MyselfAddressAdapter(this, dataList);
         binding.myselfAddressList.setLayoutManager(new LinearLayoutManager(this));
         // Nested scrolling is off so the list does not scroll separately from its parent.
@@ -84,6 +84,23 @@ public class MysefAddressListActivity extends BaseActivity {
                 if (dataList != null && position < dataList.size()) {
                     dataList.remove(dataList.get(position));
                     myselfAddressAdapter.notifyItemRemoved(position);
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        AVQuery<AVObject> query = AVQuery.getQuery("A_DxtAddress");
+        query.whereEqualTo("userObjectId", AVUser.getCurrentUser() == null ? "" : AVUser.getCurrentUser().getObjectId());
+        query.findInBackground(new FindCallback<AVObject>() {
+            @Override
+            public void done(List<AVObject> list, AVException e) {
+                if (e == null) {
+                    dataList.clear();
+                    dataList.addAll(list);
+                    myselfAddressAdapter.notifyDataSetChanged();
                 }
             }
         });

@@ -5,6 +5,10 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.avos.avoscloud.AVException;
+import com.avos.avoscloud.AVObject;
+import com.avos.avoscloud.AVUser;
+import com.avos.avoscloud.SaveCallback;
 import com.welritor.ysj.R;
 import com.welritor.ysj.base.base.BaseActivity;
 import com.welritor.ysj.base.utils.ToastUtil;
@@ -84,6 +88,20 @@ public class MysefEditAddressActivity extends BaseActivity {
 			ToastUtil.showShortToast(this, "请输入收货人手机号码");
 		} else if (address.isEmpty()) {
 			ToastUtil.showShortToast(this, "请输入收货人详细地址");
+		} else {
+			AVObject avObject = new AVObject("A_DxtAddress");
+			avObject.put("userObjectId", AVUser.getCurrentUser().getObjectId());
+			avObject.put("name", name);
+			avObject.put("phone", phone);
+			avObject.put("address", address);
+			avObject.saveInBackground(new SaveCallback() {
+				@Override
+				public void done(AVException e) {
+					if (e == null) {
+						finish();
+					}
+				}
+			});
 		}
 	}
 }

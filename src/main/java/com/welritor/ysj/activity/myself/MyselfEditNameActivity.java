@@ -19,7 +19,7 @@ import com.welritor.ysj.databinding.ActivityMyselfEditNameBinding;
  */
 public class MyselfEditNameActivity extends BaseActivity {
     private ActivityMyselfEditNameBinding binding;
-    private boolean canSave = false;
+    private boolean canSave = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

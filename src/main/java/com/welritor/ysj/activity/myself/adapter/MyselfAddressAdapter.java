@@ -61,6 +61,7 @@ public class MyselfAddressAdapter extends RecyclerView.Adapter<MyselfAddressAdap
     public void onBindViewHolder(final MyselfAddressAdapter.ViewHolder holder, final int position) {
         MyselfAddressItemBinding binding = (MyselfAddressItemBinding)holder.getBinding();
         final AVObject avObject = dataList.get(position);
+        binding.myselfAddressInfo.setText(avObject.getString("name") + "  " + avObject.getString("phone") + "\n" + avObject.getString("address"));
         // Checked state is set on every bind because recycled rows keep the state of the record
         // they showed before.
         if(checkedPosition==position){
