@@ -29,22 +29,26 @@ public class MyselfAddressItemBinding extends ViewDataBinding {
     public final TextView myselfAddressDeleteBtn;
     @NonNull
     public final TextView myselfAddressEditBtn;
+    @NonNull
+    public final TextView myselfAddressInfo;
 
     static {
         sViewsWithIds.put(R.id.default_address_btn, 1);
         sViewsWithIds.put(R.id.myself_address_edit_btn, 2);
         sViewsWithIds.put(R.id.myself_address_delete_btn, 3);
+        sViewsWithIds.put(R.id.myself_address_info, 4);
     }
 
     public MyselfAddressItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.defaultAddressBtn = (CheckBox) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.myselfAddressDeleteBtn = (TextView) bindings[3];
         this.myselfAddressEditBtn = (TextView) bindings[2];
+        this.myselfAddressInfo = (TextView) bindings[4];
         setRootTag(root);
         invalidateAll();
     }

@@ -483,6 +483,12 @@ public class TextLiveIMFragment extends TextLiveIMBaseFragment implements Spring
      * position 4 is inserted and scrolled to.
      */
     private void adapterAddItem(AVIMTextMessage avimTextMessage) {
+        squareConversation.sendMessage(avimTextMessage, new AVIMConversationCallback() {
+            @Override
+            public void done(AVIMException e) {
+                LogUtils.i("sendMessage" + e);
+            }
+        });
         dataList.add(avimTextMessage);
         tbAdapter.setTimeList(dataList);
         tbAdapter.notifyItemInserted(dataList.size() - 1);

@@ -203,6 +203,8 @@ public class FeaturedInforFragment extends BaseFragment implements SpringView.On
         Utils.onCloseRefresh(binding.springView, 5000);
         // Cleared so the next fetch starts at skip 0.
         dataList.clear();
+        listAdv.clear();
+        adapter.notifyDataSetChanged();
         initData();
     }
 

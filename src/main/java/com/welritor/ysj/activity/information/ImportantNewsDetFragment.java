@@ -153,6 +153,8 @@ public class ImportantNewsDetFragment extends BaseFragment implements SpringView
         Utils.onCloseRefresh(binding.springView, 5000);
         // Cleared so the refreshed fetch starts at skip 0.
         dataList.clear();
+        listAdv.clear();
+        adapter.notifyDataSetChanged();
         initData();
     }
 

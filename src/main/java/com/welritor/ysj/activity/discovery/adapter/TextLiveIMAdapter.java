@@ -698,7 +698,7 @@ public class TextLiveIMAdapter extends RecyclerView.Adapter<TextLiveIMAdapter.Bi
         } catch (Exception ex) {
 
         } finally {
-            mmr.release();
+            try { mmr.release(); } catch (Exception e) { }
         }
         LogUtils.e("ryan", "duration " + duration);
         return duration;
