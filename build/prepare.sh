@@ -12,7 +12,7 @@ for file in "$target"/aars/*.aar; do
     aar="$target/aars/$name/"
     [ -d "$aar" ] || unzip -qo "$file" -d "$aar"
     dest="$target/classes"
-    case "$name" in monitor|espresso-*) dest="$target/test-classes" ;; esac
+    case "$name" in *.monitor|*.espresso-*) dest="$target/test-classes" ;; esac
     for jar in "$aar"classes.jar "$aar"libs/*.jar; do
         [ -f "$jar" ] || continue
         unzip -qo "$jar" -d "$dest" -x 'META-INF/*' || [ $? -eq 11 ]

@@ -1,0 +1,106 @@
+package com.welritor.ysj.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.welritor.ysj.R;
+import com.welritor.ysj.widget.DragTDListView;
+
+public class FragmentOptionalEditTdBinding extends ViewDataBinding {
+    @Nullable
+    private static final IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private long mDirtyFlags;
+    @NonNull
+    public final DragTDListView dragGridView;
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    static {
+        sViewsWithIds.put(R.id.drag_grid_view, 1);
+    }
+
+    public FragmentOptionalEditTdBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        this.mDirtyFlags = -1;
+        Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.dragGridView = (DragTDListView) bindings[1];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    protected void executeBindings() {
+        synchronized (this) {
+            long dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static FragmentOptionalEditTdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentOptionalEditTdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (FragmentOptionalEditTdBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_optional_edit_td, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static FragmentOptionalEditTdBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentOptionalEditTdBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.fragment_optional_edit_td, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static FragmentOptionalEditTdBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentOptionalEditTdBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if ("layout/fragment_optional_edit_td_0".equals(view.getTag())) {
+            return new FragmentOptionalEditTdBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+}
