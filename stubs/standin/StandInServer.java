@@ -565,7 +565,14 @@ public class StandInServer {
                 break;
             case "quote/tick":
                 for (Inst in : objs(m, q)) {
-                    msg.addRepDataQuoteTickSingle(Lightingphp.QuoteTickSingle.getDefaultInstance());
+                    Day t = new Day(in, today);
+                    List<Lightingphp.FenBiChengJiao> ticks = new ArrayList<>();
+                    for (int i = 0; i < t.price.length; i++) {
+                        ticks.add(Lightingphp.FenBiChengJiao.newBuilder().setChengJiaoJia(in.p(t.price[i]))
+                                .setChengJiaoLiang((long) t.vol[i]).setMaiMaiFangXiang(i == 0 || t.price[i] >= t.price[i - 1] ? 1 : 2)
+                                .setShiJian(t.stamp(i) * 100000).build());
+                    }
+                    msg.addRepDataQuoteTickSingle(Lightingphp.QuoteTickSingle.newBuilder().addAllData(rows(ticks, q)));
                 }
                 break;
             case "jsfw/zbjsfw":

@@ -37,6 +37,14 @@ public class AVQuery<T extends AVObject> {
         conditions.add(row -> values.stream().anyMatch(value -> LeanStore.matches(LeanStore.path(row, key), value)));
     }
 
+    public void whereGreaterThanOrEqualTo(String key, Object value) {
+        conditions.add(row -> LeanStore.path(row, key) != null && LeanStore.compare(LeanStore.path(row, key), value) >= 0);
+    }
+
+    public void whereLessThanOrEqualTo(String key, Object value) {
+        conditions.add(row -> LeanStore.path(row, key) != null && LeanStore.compare(LeanStore.path(row, key), value) <= 0);
+    }
+
     public void orderByAscending(String key) {
         order = key;
         descending = false;

@@ -1,5 +1,5 @@
-// Stand-in for the LeanCloud server: rows by class name, passwords and SMS codes, in memory for the
-// process; starts from the JSON file named by -Dleancloud.data ({"ClassName":[{...}], ...}).
+// Stand-in for the LeanCloud server: rows by class name (a new collection row embeds what it collects),
+// passwords and SMS codes, in memory for the process; starts from -Dleancloud.data ({"Class":[{...}], ...}).
 package com.avos.avoscloud;
 
 import android.os.Handler;
@@ -12,12 +12,15 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
+import java.util.TimeZone;
 import java.util.function.BiConsumer;
 import java.util.function.Predicate;
 
@@ -75,8 +78,35 @@ public final class LeanStore {
             }
         }
         put(className, row, fields);
+        if ("A_DxtMyCollection".equals(className) && row.get("collectData") == null) {
+            Map<String, Object> collected = find("course".equals(row.get("collectType")) ? "A_DxtCourse" : "A_DxtInformation",
+                    String.valueOf(row.get("collectObjectId")));
+            if (collected != null) {
+                row.put("collectData", json(collected));
+            }
+        }
         row.put("updatedAt", new Date());
         return copy(row);
+    }
+
+    /** The row as the server writes it into another: dates as {"__type":"Date","iso":...}. */
+    private static Object json(Object value) {
+        if (value instanceof Date) {
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
+            JsonMap date = new JsonMap();
+            date.put("__type", "Date");
+            date.put("iso", format.format((Date) value));
+            return date;
+        }
+        if (value instanceof Map) {
+            JsonMap map = new JsonMap();
+            for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
+                map.put(String.valueOf(entry.getKey()), json(entry.getValue()));
+            }
+            return map;
+        }
+        return copy(value);
     }
 
     /** Runs r on the main thread, after the current call returns. */

@@ -1,16 +1,26 @@
 package com.welritor.ysj.activity;
 
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
+import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 
 import com.welritor.ysj.R;
+import com.welritor.ysj.activity.information.InformationFragment;
+import com.welritor.ysj.activity.transaction.TransactionFragment;
 import com.welritor.ysj.adapter.FragmentTabAdapter;
 import com.welritor.ysj.base.base.BaseActivity;
 import com.welritor.ysj.databinding.ActivityMainBinding;
 
 import java.util.Arrays;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * The five tabs: 自选, 发现, 资讯, 交易, 我的, one fragment for each button of the tab bar.
@@ -26,9 +36,39 @@ public class MainActivity extends BaseActivity {
         List<Fragment> fragments = Arrays.asList(
                 new Fragment(), // OptionalMainFragment
                 new Fragment(), // DiscoveryFragment
-                new Fragment(), // InformationFragment
-                new Fragment(), // TransactionFragment
+                new InformationFragment(),
+                new TransactionFragment(),
                 new Fragment()); // MySelfFragment
         new FragmentTabAdapter(this, fragments, R.id.main_framelayout, binding.mainRadiogroup);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * The hotline: MySelfCallDialog and AlertAccessDialog post "call_phone"; dials once CALL_PHONE
+     * is granted (request code 1).
+     */
+    @Subscribe
+    public void onCallPhone(String event) {
+        if ("call_phone".equals(event)) {
+            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 1);
+            } else {
+                startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + getString(R.string.custom_phone))));
+            }
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            onCallPhone("call_phone");
+        }
     }
 }

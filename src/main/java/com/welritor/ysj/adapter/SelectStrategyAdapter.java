@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import com.welritor.ysj.R;
 import com.welritor.ysj.activity.discovery.StrategyAddActivity;
+import com.welritor.ysj.activity.discovery.StrategyDetailActivity;
 import com.welritor.ysj.databinding.ItemSelectStrategyBinding;
 import com.welritor.ysj.model.SelectStrategyEntity;
 
@@ -152,6 +153,15 @@ public class SelectStrategyAdapter extends RecyclerView.Adapter<SelectStrategyAd
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context, StrategyAddActivity.class);
+                context.startActivity(intent);
+            }
+        });
+        binding.jxclBlock.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(context, StrategyDetailActivity.class);
+                intent.putExtra("block", binding.jxclBlock.getText().toString());
+                intent.putExtra("isMyStrategy", isMyStrategy);
                 context.startActivity(intent);
             }
         });

@@ -9,7 +9,10 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.welritor.ysj.R;
 
@@ -17,17 +20,36 @@ public class ActivityUpdateVersionBinding extends ViewDataBinding {
     @Nullable
     private static final IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    public final ImageView titleBack;
+    @NonNull
+    public final TextView updateVersion;
+    @NonNull
+    public final TextView updateMemo;
+    @NonNull
+    public final Button updateBtn;
+
+    static {
+        sViewsWithIds.put(R.id.title_back, 1);
+        sViewsWithIds.put(R.id.update_version, 2);
+        sViewsWithIds.put(R.id.update_memo, 3);
+        sViewsWithIds.put(R.id.update_btn, 4);
+    }
 
     public ActivityUpdateVersionBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.titleBack = (ImageView) bindings[1];
+        this.updateVersion = (TextView) bindings[2];
+        this.updateMemo = (TextView) bindings[3];
+        this.updateBtn = (Button) bindings[4];
         setRootTag(root);
         invalidateAll();
     }

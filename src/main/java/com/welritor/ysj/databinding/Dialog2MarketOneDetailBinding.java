@@ -9,25 +9,38 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.welritor.ysj.R;
+import com.welritor.ysj.widget.WheelView;
 
 public class Dialog2MarketOneDetailBinding extends ViewDataBinding {
     @Nullable
     private static final IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    public final Button btnSure;
+    @NonNull
+    public final WheelView wheelView;
+
+    static {
+        sViewsWithIds.put(R.id.btn_sure, 1);
+        sViewsWithIds.put(R.id.wheel_view, 2);
+    }
 
     public Dialog2MarketOneDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.btnSure = (Button) bindings[1];
+        this.wheelView = (WheelView) bindings[2];
         setRootTag(root);
         invalidateAll();
     }

@@ -5,11 +5,14 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RadioGroup;
 
 import com.welritor.ysj.R;
 
@@ -17,17 +20,32 @@ public class FragmentHomeMessageBinding extends ViewDataBinding {
     @Nullable
     private static final IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    public final ImageView titleBack;
+    @NonNull
+    public final RadioGroup msgRadiogroup;
+    @NonNull
+    public final RecyclerView msgList;
+
+    static {
+        sViewsWithIds.put(R.id.title_back, 1);
+        sViewsWithIds.put(R.id.msg_radiogroup, 2);
+        sViewsWithIds.put(R.id.msg_list, 3);
+    }
 
     public FragmentHomeMessageBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.titleBack = (ImageView) bindings[1];
+        this.msgRadiogroup = (RadioGroup) bindings[2];
+        this.msgList = (RecyclerView) bindings[3];
         setRootTag(root);
         invalidateAll();
     }

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 
 import com.welritor.ysj.R;
 
@@ -17,17 +18,28 @@ public class FragmentMarketOneDetailMx2Binding extends ViewDataBinding {
     @Nullable
     private static final IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    public final ListView mxListView;
+    @NonNull
+    public final ListView mxListView2;
+
+    static {
+        sViewsWithIds.put(R.id.mx_list_view, 1);
+        sViewsWithIds.put(R.id.mx_list_view2, 2);
+    }
 
     public FragmentMarketOneDetailMx2Binding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mxListView = (ListView) bindings[1];
+        this.mxListView2 = (ListView) bindings[2];
         setRootTag(root);
         invalidateAll();
     }

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.welritor.ysj.R;
 
@@ -17,17 +18,36 @@ public class FragmentMarketOneDetailWdItem2Binding extends ViewDataBinding {
     @Nullable
     private static final IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    public final View wdBar;
+    @NonNull
+    public final TextView wdPrice;
+    @NonNull
+    public final TextView wdShuliang;
+    @NonNull
+    public final TextView wdTitle;
+
+    static {
+        sViewsWithIds.put(R.id.wd_bar, 1);
+        sViewsWithIds.put(R.id.wd_price, 2);
+        sViewsWithIds.put(R.id.wd_shuliang, 3);
+        sViewsWithIds.put(R.id.wd_title, 4);
+    }
 
     public FragmentMarketOneDetailWdItem2Binding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.wdBar = (View) bindings[1];
+        this.wdPrice = (TextView) bindings[2];
+        this.wdShuliang = (TextView) bindings[3];
+        this.wdTitle = (TextView) bindings[4];
         setRootTag(root);
         invalidateAll();
     }

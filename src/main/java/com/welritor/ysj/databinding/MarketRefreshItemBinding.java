@@ -9,7 +9,9 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.welritor.ysj.R;
 
@@ -17,17 +19,28 @@ public class MarketRefreshItemBinding extends ViewDataBinding {
     @Nullable
     private static final IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    public final TextView refreshText;
+    @NonNull
+    public final ImageView refreshCheck;
+
+    static {
+        sViewsWithIds.put(R.id.refresh_text, 1);
+        sViewsWithIds.put(R.id.refresh_check, 2);
+    }
 
     public MarketRefreshItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.refreshText = (TextView) bindings[1];
+        this.refreshCheck = (ImageView) bindings[2];
         setRootTag(root);
         invalidateAll();
     }

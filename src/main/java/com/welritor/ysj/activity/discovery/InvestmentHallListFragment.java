@@ -40,6 +40,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 public class InvestmentHallListFragment extends BaseFragment implements SpringView.OnFreshListener {
@@ -79,6 +80,7 @@ public class InvestmentHallListFragment extends BaseFragment implements SpringVi
         initVideoFilter();
         initTeacherWindow();
         initDatePick();
+        EventBus.getDefault().register(this);
         // sdf builds the month-day label. sdf1 is used for the second-precision round trip of the
         // one-day range.
         sdf = new SimpleDateFormat("MM月dd日");
@@ -113,6 +115,10 @@ public class InvestmentHallListFragment extends BaseFragment implements SpringVi
         query.limit(20);
         query.skip(skip);
         query.orderByDescending("beginTime");
+        if (filterType == 3 && startTime != null) {
+            query.whereGreaterThanOrEqualTo("beginTime", startTime);
+            query.whereLessThanOrEqualTo("beginTime", endTime);
+        }
         // The network is tried first, and a cached result is used when it fails.
         query.setPolicy(AVQuery.CachePolicy.NETWORK_ELSE_CACHE);
         query.setMaxCacheAge(86400L);
@@ -321,5 +327,6 @@ public class InvestmentHallListFragment extends BaseFragment implements SpringVi
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -369,7 +369,7 @@ public class TextLiveIMFragment extends TextLiveIMBaseFragment implements Spring
                 if (maps != null && maps.get("data") != null && !userObjectId.equals(msg.getFrom())) {
                     if (isValueMessage(msg)) {
                         dataList.add(msg);
-                        tbAdapter.setList(dataList);
+                        tbAdapter.setTimeList(dataList);
                         tbAdapter.notifyDataSetChanged();
                     }
                 }

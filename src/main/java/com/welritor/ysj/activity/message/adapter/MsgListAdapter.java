@@ -176,6 +176,7 @@ public class MsgListAdapter extends RecyclerView.Adapter<MsgListAdapter.BindView
                     } catch (JSONException je) {
                         je.printStackTrace();
                     }
+                    startWeb(map.get("url").toString());
                 }
             }
         });
