@@ -37,7 +37,13 @@ public class Utils {
         return Double.parseDouble(value);
     }
 
+    /**
+     * An empty pattern gives the relative time of the news lists (TimeUtil.fromToDate).
+     */
     public static String DateToString(Date date, String pattern) {
+        if (date == null || pattern.isEmpty()) {
+            return TimeUtil.fromToDate(date);
+        }
         return new SimpleDateFormat(pattern).format(date);
     }
 
