@@ -10,6 +10,7 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 
 import com.welritor.ysj.R;
+import com.welritor.ysj.activity.discovery.DiscoveryFragment;
 import com.welritor.ysj.activity.information.InformationFragment;
 import com.welritor.ysj.activity.transaction.TransactionFragment;
 import com.welritor.ysj.adapter.FragmentTabAdapter;
@@ -35,7 +36,7 @@ public class MainActivity extends BaseActivity {
         // In the order of the buttons; a plain Fragment holds the place of a tab not in the build yet.
         List<Fragment> fragments = Arrays.asList(
                 new Fragment(), // OptionalMainFragment
-                new Fragment(), // DiscoveryFragment
+                new DiscoveryFragment(),
                 new InformationFragment(),
                 new TransactionFragment(),
                 new Fragment()); // MySelfFragment

@@ -51,10 +51,9 @@ public class HotIndustryFragment extends BaseFragment implements SpringView.OnFr
                              @Nullable Bundle savedInstanceState) {
         binding = FragmentListviewBinding.inflate(inflater);
         initView();
-        // initView must run first because onRefresh reads adapter.listData. The reply may arrive
-        // before register, and the sticky handler still delivers it.
-        onRefresh();
         EventBus.getDefault().register(this);
+        // initView must run first because onRefresh reads adapter.listData.
+        onRefresh();
         return binding.getRoot();
     }
 
