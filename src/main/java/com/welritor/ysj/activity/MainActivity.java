@@ -12,6 +12,7 @@ import android.support.v4.app.Fragment;
 import com.welritor.ysj.R;
 import com.welritor.ysj.activity.discovery.DiscoveryFragment;
 import com.welritor.ysj.activity.information.InformationFragment;
+import com.welritor.ysj.activity.myself.MySelfFragment;
 import com.welritor.ysj.activity.transaction.TransactionFragment;
 import com.welritor.ysj.adapter.FragmentTabAdapter;
 import com.welritor.ysj.base.base.BaseActivity;
@@ -39,7 +40,7 @@ public class MainActivity extends BaseActivity {
                 new DiscoveryFragment(),
                 new InformationFragment(),
                 new TransactionFragment(),
-                new Fragment()); // MySelfFragment
+                new MySelfFragment());
         new FragmentTabAdapter(this, fragments, R.id.main_framelayout, binding.mainRadiogroup);
         EventBus.getDefault().register(this);
     }

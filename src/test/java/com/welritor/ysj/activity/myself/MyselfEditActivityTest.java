@@ -1,0 +1,89 @@
+package com.welritor.ysj.activity.myself;
+
+import static com.welritor.ysj.activity.myself.MyselfTests.back;
+import static com.welritor.ysj.activity.myself.MyselfTests.idle;
+import static com.welritor.ysj.activity.myself.MyselfTests.myTab;
+import static com.welritor.ysj.activity.myself.MyselfTests.next;
+import static com.welritor.ysj.activity.myself.MyselfTests.open;
+import static com.welritor.ysj.activity.myself.MyselfTests.tap;
+import static com.welritor.ysj.activity.myself.MyselfTests.text;
+import static com.welritor.ysj.activity.myself.MyselfTests.toast;
+import static com.welritor.ysj.activity.myself.MyselfTests.type;
+import static com.welritor.ysj.activity.myself.MyselfTests.userRow;
+import static com.welritor.ysj.activity.myself.MyselfTests.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.PopupWindow;
+
+import com.welritor.ysj.R;
+
+import java.io.File;
+import java.net.URI;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+/** J4 a new nickname and a new avatar (album, crop, upload), from the header of the 'my' tab. */
+@RunWith(RobolectricTestRunner.class)
+public class MyselfEditActivityTest {
+
+    private ActivityController<MyselfEditActivity> edit;
+
+    @Before
+    public void setUp() throws Exception {
+        MyselfTests.seedUser();
+        MyselfTests.logIn();
+        tap(myTab().get(), R.id.myself_information1);
+        edit = open(MyselfEditActivity.class);
+    }
+
+    @Test
+    public void aNewNicknameIsStored() {
+        assertEquals("老用户", text(edit.get(), R.id.edit_nick));
+        tap(edit.get(), R.id.myself_edit_name);
+        MyselfEditNameActivity name = next(MyselfEditNameActivity.class);
+        type(name, R.id.myself_edit_newName, "abc");
+        tap(name, R.id.myself_edit_nameBtn);
+        assertEquals("昵称长度最少4个字符", toast());
+        type(name, R.id.myself_edit_newName, "新的昵称ab");
+        tap(name, R.id.myself_edit_nameBtn);
+        idle();
+        assertEquals("修改成功", toast());
+        assertTrue(name.isFinishing());
+        assertEquals("新的昵称ab", userRow().get("nickname"));
+        back(edit);
+        assertEquals("新的昵称ab", text(edit.get(), R.id.edit_nick));
+    }
+
+    @Test
+    public void aCroppedAlbumPhotoBecomesTheAvatar() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(edit.get(), R.id.myself_edit_profile);
+        PopupWindow window = ReflectionHelpers.getField(edit.get(), "changeAvatarWindow");
+        assertTrue(window.isShowing());
+        window.getContentView().findViewById(R.id.avatar_album).performClick();
+        Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(edit.get()).receiveResult(pick, Activity.RESULT_OK, MyselfTests.pickedPhoto());
+
+        Intent crop = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        ClipActivity clip = next(ClipActivity.class);
+        tap(clip, R.id.id_action_clip);
+        waitFor(clip::isFinishing);
+        shadowOf(edit.get()).receiveResult(crop, Activity.RESULT_OK, shadowOf(clip).getResultIntent());
+        waitFor(() -> userRow().get("headImageUrl") != null);
+        File avatar = new File(new URI((String) userRow().get("headImageUrl")));
+        assertTrue(avatar.length() > 0);
+    }
+}
