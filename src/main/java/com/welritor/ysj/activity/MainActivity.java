@@ -16,6 +16,7 @@ import com.welritor.ysj.activity.myself.MySelfFragment;
 import com.welritor.ysj.activity.transaction.TransactionFragment;
 import com.welritor.ysj.adapter.FragmentTabAdapter;
 import com.welritor.ysj.base.base.BaseActivity;
+import com.welritor.ysj.base.interfaces.ActivityJumpEvent;
 import com.welritor.ysj.databinding.ActivityMainBinding;
 
 import java.util.Arrays;
@@ -64,6 +65,16 @@ public class MainActivity extends BaseActivity {
                 startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + getString(R.string.custom_phone))));
             }
         }
+    }
+
+    /**
+     * Screens that name their target only by class name (login, stock and index detail, alert
+     * settings) post this; the screen that posted it starts the activity.
+     */
+    @Subscribe
+    public void onActivityJump(ActivityJumpEvent event) {
+        EventBus.getDefault().removeStickyEvent(event);
+        event.getContext().startActivity(event.getIntent().setClassName(event.getContext(), event.getJumpClassName()));
     }
 
     @Override

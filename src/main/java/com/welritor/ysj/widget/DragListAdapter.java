@@ -210,7 +210,7 @@ public class DragListAdapter extends BaseAdapter {
                                         // login screen instead of alarm settings.
                                         if (AVUser.getCurrentUser() == null) {
                                             Intent intent = new Intent();
-                                            EventBus.getDefault().postSticky(new ActivityJumpEvent(intent, "com.zqf.rtapp.activity.myself.LoginActivity", context));
+                                            EventBus.getDefault().postSticky(new ActivityJumpEvent(intent, "com.welritor.ysj.activity.myself.LoginActivity", context));
                                         } else if (endPosition >= 0) {
                                             Intent intent = new Intent(context, AlarmSettingActivity.class);
                                             intent.putExtra("stockCode", list.get(endPosition).getStockCode());

@@ -195,7 +195,7 @@ public class DragTDListAdapter extends DragListAdapter {
                                     } else {
                                         if (AVUser.getCurrentUser() == null) {
                                             Intent intent = new Intent();
-                                            EventBus.getDefault().postSticky(new ActivityJumpEvent(intent, "com.zqf.rtapp.activity.myself.LoginActivity", context));
+                                            EventBus.getDefault().postSticky(new ActivityJumpEvent(intent, "com.welritor.ysj.activity.myself.LoginActivity", context));
                                         } else if (endPosition >= 0) {
                                             // Passes the full code, not the trimmed text shown in
                                             // the row.

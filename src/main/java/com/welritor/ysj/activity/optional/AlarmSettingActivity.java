@@ -225,14 +225,14 @@ public class AlarmSettingActivity extends BaseActivity implements CompoundButton
                     toRefresh = false;
                     Intent intent = new Intent();
                     EventBus.getDefault().postSticky(new ActivityJumpEvent(intent,
-                            "com.scqkzqtz.CaiJiSong.activity.myself.SettingAlarmActivity",
+                            "com.welritor.ysj.activity.myself.SettingAlarmActivity",
                             AlarmSettingActivity.this));
                 } else if (!binding.alarmNew.getText().toString().equalsIgnoreCase("")) {
                     if (AVUser.getCurrentUser() == null) {
                         toRefresh = true;
                         Intent intent = new Intent();
                         EventBus.getDefault().postSticky(new ActivityJumpEvent(intent,
-                                "com.scqkzqtz.CaiJiSong.activity.myself.LoginActivity",
+                                "com.welritor.ysj.activity.myself.LoginActivity",
                                 AlarmSettingActivity.this));
                     } else {
                         try {

@@ -203,6 +203,14 @@ public class InformationTabTest {
         assertEquals(0, AVQuery.getQuery("A_DxtMyCollection").find().size());
     }
 
+    @Test
+    public void bookmarkingAnArticleWhileLoggedOutJumpsToLogin() {
+        WebViewActivity web = openArticle("新闻8");
+        web.findViewById(R.id.bottom_collect).performClick();
+        idle();
+        assertEquals(LoginActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -99,9 +99,9 @@ public class RelatedStockAdapter extends RecyclerView.Adapter<RelatedStockAdapte
                     // A sticky post means a subscriber that registers after this call still
                     // receives the jump event. The target activity is named only by a class-name
                     // string.
-                    EventBus.getDefault().postSticky(new ActivityJumpEvent(intent, "com.scqkzqtz.CaiJiSong.market.activity.StockIndexDetailActivity", context));
+                    EventBus.getDefault().postSticky(new ActivityJumpEvent(intent, "com.welritor.ysj.activity.optional.StockIndexDetailActivity", context));
                 }else {
-                    EventBus.getDefault().postSticky(new ActivityJumpEvent(intent, "com.scqkzqtz.CaiJiSong.market.activity.MarketOneDetailActivity", context));
+                    EventBus.getDefault().postSticky(new ActivityJumpEvent(intent, "com.welritor.ysj.activity.optional.MarketOneDetailActivity", context));
                 }
             }
         });
