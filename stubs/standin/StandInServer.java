@@ -98,8 +98,10 @@ public class StandInServer {
         long gdrs;
         double qsdgdbl;
         List<Fhkg> fhkg;
-        List<Board> cjhb, dzjy;
+        List<Board> cjhb, dzjy, sdltgd, rzrq;
         List<String[]> news, gggg, yb;
+        List<String> bgq;
+        Map<String, double[][]> cw;
     }
 
     static class Fhkg {
@@ -275,6 +277,19 @@ public class StandInServer {
 
         double avg() {
             return v > 0 ? amount / v : c;
+        }
+
+        /** The main force, the minutes above the mean minute volume: {their up-tick amount less down-tick amount, their amount}. */
+        double[] mainForce() {
+            double net = 0, sum = 0;
+            for (int i = 0; i < price.length; i++) {
+                if (vol[i] > v / price.length) {
+                    double a = price[i] * vol[i];
+                    net += i == 0 || price[i] >= price[i - 1] ? a : -a;
+                    sum += a;
+                }
+            }
+            return new double[]{net, sum};
         }
 
         /** The previous day's average price, the settlement price of gold and silver. */
@@ -576,8 +591,17 @@ public class StandInServer {
                 }
                 break;
             case "jsfw/zbjsfw":
+                String field = q.getOrDefault("field", "");
+                int days = field.matches(".*zjlx-\\d+.*") ? Integer.parseInt(field.replaceAll(".*zjlx-(\\d+).*", "$1")) : 1;
                 for (Inst in : objs(m, q)) {
-                    msg.addRepDataZhiBiaoFuWuOutput(Lightingphp.ZhiBiaoFuWuOutput.getDefaultInstance());
+                    Lightingphp.ZhiBiaoFuWuOutput.Builder z = Lightingphp.ZhiBiaoFuWuOutput.newBuilder().setObj(in.obj)
+                            .setShiJian(Long.parseLong(data.days.get(today)));
+                    for (int d = Math.max(0, today - days + 1); d <= today; d++) {
+                        z.addZjlx(new Day(in, d).mainForce()[0]);
+                    }
+                    Day t = new Day(in, today);
+                    z.setZjdl(t.v > 0 ? t.waiPan / (t.waiPan + t.neiPan) * 100 : 0).setZjkp(t.amount > 0 ? t.mainForce()[1] / t.amount * 100 : 0);
+                    msg.addRepDataZhiBiaoFuWuOutput(z);
                 }
                 break;
             case "kbspirit":
@@ -650,6 +674,7 @@ public class StandInServer {
 
     static F10Data.MSG f10(String path, Map<String, String> q) {
         if (!Arrays.asList("f10/gsgk", "f10/gbfh/gbgk", "f10/gdjc/sdltgd", "f10/gbfh/fhkg", "f10/cpbd/cjhb", "f10/dstx/dzjy",
+                "f10/dstx/rzrq", "f10/cwts/zycwzb", "f10/cwts/zcfzbzy", "f10/cwts/lrfpbzy", "f10/cwts/xjllbzy",
                 "xwgg/flxw", "xwgg/gggglist", "ybzx/yblist").contains(path)) {
             return null;
         }
@@ -678,16 +703,49 @@ public class StandInServer {
                             .setGdrs(f.gdrs).setKggd(f.kggd).setQsdgdbl(f.qsdgdbl).setZgb(in.zgb * 1e4).setZltgb(in.ltgb * 1e4)));
                     break;
                 case "f10/gdjc/sdltgd":
-                    msg.addRepDataF10GdjcSdltgdOutput(F10Data.F10GdjcSdltgdOutput.getDefaultInstance());
+                    for (Board x : f.sdltgd != null ? f.sdltgd : new ArrayList<Board>()) {
+                        F10Data.F10GdjcSdltgdOutput.Builder b = F10Data.F10GdjcSdltgdOutput.newBuilder().setDate(x.date);
+                        for (JsonElement r : x.rows) {
+                            double cgsl = r.getAsJsonArray().get(1).getAsDouble();
+                            b.addData(F10Data.F10GdjcSdltgdOutput.Holder.newBuilder().setGdmc(r.getAsJsonArray().get(0).getAsString())
+                                    .setCgsl(cgsl).setZltgbl(cgsl / (in.ltgb * 1e4) * 100));
+                        }
+                        msg.addRepDataF10GdjcSdltgdOutput(b);
+                    }
+                    break;
+                case "f10/dstx/rzrq":
+                    for (Board x : f.rzrq != null ? f.rzrq : new ArrayList<Board>()) {
+                        JsonArray a = x.rows.get(0).getAsJsonArray();
+                        double rzye = a.get(0).getAsDouble(), rqyl = a.get(2).getAsDouble();
+                        msg.addRepDataF10DstxRzrqOutput(F10Data.F10DstxRzrqOutput.newBuilder().setDate(x.date).setRzye(rzye)
+                                .setRzmre(a.get(1).getAsDouble()).setRqyl(rqyl).setRzrqye(rzye + rqyl * in.bars[data.days.indexOf(x.date)][3]));
+                    }
+                    break;
+                case "f10/cwts/zycwzb":
+                case "f10/cwts/zcfzbzy":
+                case "f10/cwts/lrfpbzy":
+                case "f10/cwts/xjllbzy":
+                    String table = path.substring(9);
+                    FieldDescriptor list = F10Data.MSG.getDescriptor().findFieldByName("RepDataF10Cwts"
+                            + Character.toUpperCase(table.charAt(0)) + table.substring(1) + "Output");
+                    double[][] rows = f.cw != null ? f.cw.get(table) : new double[0][];
+                    for (int i = 0; i < rows.length; i++) {
+                        Message.Builder b = msg.newBuilderForField(list);
+                        List<FieldDescriptor> fs = b.getDescriptorForType().getFields();
+                        b.setField(fs.get(0), f.bgq.get(i));
+                        for (int k = 0; k < rows[i].length; k++) {
+                            b.setField(fs.get(k + 1), rows[i][k]);
+                        }
+                        msg.addRepeatedField(list, b.build());
+                    }
                     break;
                 case "f10/gbfh/fhkg":
-                    F10Data.F10GbfhFhkgOutput.Builder fhkg = F10Data.F10GbfhFhkgOutput.newBuilder();
                     for (Fhkg x : f.fhkg) {
                         String text = "10" + (x.song > 0 ? "送" + num(x.song) + "股" : "") + (x.zhuan > 0 ? "转" + num(x.zhuan) + "股" : "")
                                 + (x.pai > 0 ? "派" + num(x.pai) + "元" : "");
-                        fhkg.addData(F10Data.F10GbfhFhkg.newBuilder().setCqcxr(x.cqcxr).setQxbgq(x.qxbgq).setFhkgXinXi(text));
+                        msg.addRepDataF10GbfhFhkgOutput(F10Data.F10GbfhFhkgOutput.newBuilder()
+                                .addData(F10Data.F10GbfhFhkg.newBuilder().setCqcxr(x.cqcxr).setQxbgq(x.qxbgq).setFhkgXinXi(text)));
                     }
-                    msg.addRepDataF10GbfhFhkgOutput(fhkg);
                     break;
                 case "f10/cpbd/cjhb":
                     for (Board x : f.cjhb) {
@@ -724,12 +782,16 @@ public class StandInServer {
         }
         items.sort(Comparator.comparing((String[] r) -> r[1]).reversed());
         for (String[] r : items) {
+            String url = "http://news.example/f10/" + r[0] + ".html";
             if (path.equals("xwgg/flxw")) {
-                msg.addRepDataXwggFlxwOutput(F10Data.XwggFlxwOutput.newBuilder().setNewsId(r[0]).setDateTime(r[1]).setTitleMain(r[2]).setSummary(r[3]));
+                msg.addRepDataXwggFlxwOutput(F10Data.XwggFlxwOutput.newBuilder().setNewsId(r[0]).setDateTime(r[1]).setTitleMain(r[2]).setSummary(r[3])
+                        .setContentUrl(url));
             } else if (path.equals("xwgg/gggglist")) {
-                msg.addRepDataXwggGgggListOutput(F10Data.XwggGgggListOutput.newBuilder().setGgggId(r[0]).setDateTime(r[1]).setTitle(r[2]).setSummary(r[3]));
+                msg.addRepDataXwggGgggListOutput(F10Data.XwggGgggListOutput.newBuilder().setGgggId(r[0]).setDateTime(r[1]).setTitle(r[2]).setSummary(r[3])
+                        .setContentUrl(url));
             } else {
-                msg.addRepDataYbzxYblistOutput(F10Data.YbzxYblistOutput.newBuilder().setYanBaoId(r[0]).setBaoGaoRiQi(r[1]).setYanBaoBiaoTi(r[2]).setSummary(r[3]));
+                msg.addRepDataYbzxYblistOutput(F10Data.YbzxYblistOutput.newBuilder().setYanBaoId(r[0]).setBaoGaoRiQi(r[1]).setYanBaoBiaoTi(r[2]).setSummary(r[3])
+                        .setContentUrl(url));
             }
         }
         return msg.build();

@@ -9,7 +9,10 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.welritor.ysj.R;
 
@@ -17,15 +20,51 @@ public class FragmentMarketOneDetailCapitalBinding extends ViewDataBinding {
     @Nullable
     private static final IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     @NonNull
+    public final TextView capitalBigbuyDateTv;
+    @NonNull
+    public final RelativeLayout capitalBigbuyRl;
+    @NonNull
+    public final FrameLayout capitalControlFl;
+    @NonNull
+    public final FrameLayout capitalFlowFl;
+    @NonNull
+    public final TextView capitalLhbDateTv;
+    @NonNull
+    public final RelativeLayout capitalLhbRl;
+    @NonNull
+    public final FrameLayout capitalPowerFl;
+    @NonNull
+    public final FrameLayout capitalRzrqFl;
+    @NonNull
     private final LinearLayout mboundView0;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.capital_flow_fl, 1);
+        sViewsWithIds.put(R.id.capital_power_fl, 2);
+        sViewsWithIds.put(R.id.capital_control_fl, 3);
+        sViewsWithIds.put(R.id.capital_rzrq_fl, 4);
+        sViewsWithIds.put(R.id.capital_lhb_rl, 5);
+        sViewsWithIds.put(R.id.capital_lhb_date_tv, 6);
+        sViewsWithIds.put(R.id.capital_bigbuy_rl, 7);
+        sViewsWithIds.put(R.id.capital_bigbuy_date_tv, 8);
+    }
 
     public FragmentMarketOneDetailCapitalBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        this.capitalFlowFl = (FrameLayout) bindings[1];
+        this.capitalPowerFl = (FrameLayout) bindings[2];
+        this.capitalControlFl = (FrameLayout) bindings[3];
+        this.capitalRzrqFl = (FrameLayout) bindings[4];
+        this.capitalLhbRl = (RelativeLayout) bindings[5];
+        this.capitalLhbDateTv = (TextView) bindings[6];
+        this.capitalBigbuyRl = (RelativeLayout) bindings[7];
+        this.capitalBigbuyDateTv = (TextView) bindings[8];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.welritor.ysj.R;
 
@@ -17,15 +18,31 @@ public class FragmentMarketOneDetailCapitalFlowBinding extends ViewDataBinding {
     @Nullable
     private static final IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     @NonNull
+    public final TextView capitalFlowDay10Tv;
+    @NonNull
+    public final TextView capitalFlowDay1Tv;
+    @NonNull
+    public final TextView capitalFlowDay5Tv;
+    @NonNull
     private final LinearLayout mboundView0;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.capital_flow_day1_tv, 1);
+        sViewsWithIds.put(R.id.capital_flow_day5_tv, 2);
+        sViewsWithIds.put(R.id.capital_flow_day10_tv, 3);
+    }
 
     public FragmentMarketOneDetailCapitalFlowBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.capitalFlowDay1Tv = (TextView) bindings[1];
+        this.capitalFlowDay5Tv = (TextView) bindings[2];
+        this.capitalFlowDay10Tv = (TextView) bindings[3];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

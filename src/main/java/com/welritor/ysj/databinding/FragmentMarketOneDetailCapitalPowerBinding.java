@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.welritor.ysj.R;
 
@@ -17,15 +18,27 @@ public class FragmentMarketOneDetailCapitalPowerBinding extends ViewDataBinding 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     @NonNull
+    public final TextView capitalPowerBuyTv;
+    @NonNull
+    public final TextView capitalPowerSellTv;
+    @NonNull
     private final LinearLayout mboundView0;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.capital_power_buy_tv, 1);
+        sViewsWithIds.put(R.id.capital_power_sell_tv, 2);
+    }
 
     public FragmentMarketOneDetailCapitalPowerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.capitalPowerBuyTv = (TextView) bindings[1];
+        this.capitalPowerSellTv = (TextView) bindings[2];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

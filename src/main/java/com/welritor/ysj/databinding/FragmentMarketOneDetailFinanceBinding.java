@@ -9,7 +9,9 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.RadioGroup;
 
 import com.welritor.ysj.R;
 
@@ -17,15 +19,27 @@ public class FragmentMarketOneDetailFinanceBinding extends ViewDataBinding {
     @Nullable
     private static final IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     @NonNull
+    public final FrameLayout financeFl;
+    @NonNull
+    public final RadioGroup financeRadioGroup;
+    @NonNull
     private final LinearLayout mboundView0;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.finance_radio_group, 1);
+        sViewsWithIds.put(R.id.finance_fl, 2);
+    }
 
     public FragmentMarketOneDetailFinanceBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.financeRadioGroup = (RadioGroup) bindings[1];
+        this.financeFl = (FrameLayout) bindings[2];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.welritor.ysj.R;
 
@@ -17,15 +18,39 @@ public class MarketOneDetailRzrqBinding extends ViewDataBinding {
     @Nullable
     private static final IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     @NonNull
+    public final TextView rzrqDateTv;
+    @NonNull
+    public final TextView rzrqRqylTv;
+    @NonNull
+    public final TextView rzrqRzmreTv;
+    @NonNull
+    public final TextView rzrqRzrqyeTv;
+    @NonNull
+    public final TextView rzrqRzyeTv;
+    @NonNull
     private final LinearLayout mboundView0;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rzrq_date_tv, 1);
+        sViewsWithIds.put(R.id.rzrq_rzye_tv, 2);
+        sViewsWithIds.put(R.id.rzrq_rzmre_tv, 3);
+        sViewsWithIds.put(R.id.rzrq_rqyl_tv, 4);
+        sViewsWithIds.put(R.id.rzrq_rzrqye_tv, 5);
+    }
 
     public MarketOneDetailRzrqBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.rzrqDateTv = (TextView) bindings[1];
+        this.rzrqRzyeTv = (TextView) bindings[2];
+        this.rzrqRzmreTv = (TextView) bindings[3];
+        this.rzrqRqylTv = (TextView) bindings[4];
+        this.rzrqRzrqyeTv = (TextView) bindings[5];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

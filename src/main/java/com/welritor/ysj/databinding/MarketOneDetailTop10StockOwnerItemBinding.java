@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.welritor.ysj.R;
 
@@ -17,15 +18,31 @@ public class MarketOneDetailTop10StockOwnerItemBinding extends ViewDataBinding {
     @Nullable
     private static final IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     @NonNull
+    public final TextView top10BlTv;
+    @NonNull
+    public final TextView top10CgslTv;
+    @NonNull
+    public final TextView top10NameTv;
+    @NonNull
     private final LinearLayout mboundView0;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.top10_name_tv, 1);
+        sViewsWithIds.put(R.id.top10_cgsl_tv, 2);
+        sViewsWithIds.put(R.id.top10_bl_tv, 3);
+    }
 
     public MarketOneDetailTop10StockOwnerItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.top10NameTv = (TextView) bindings[1];
+        this.top10CgslTv = (TextView) bindings[2];
+        this.top10BlTv = (TextView) bindings[3];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

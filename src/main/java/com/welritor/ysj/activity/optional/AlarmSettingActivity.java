@@ -19,13 +19,13 @@ import com.avos.avoscloud.AVException;
 import com.avos.avoscloud.AVObject;
 import com.avos.avoscloud.AVUser;
 import com.avos.avoscloud.SaveCallback;
+import com.igexin.sdk.PushManager;
 import com.welritor.ysj.R;
 import com.welritor.ysj.base.base.BaseActivity;
 import com.welritor.ysj.base.entity.event.AlarmEvent;
 import com.welritor.ysj.base.interfaces.ActivityJumpEvent;
 import com.welritor.ysj.base.interfaces.StockInterface;
 import com.welritor.ysj.base.model.AVserviceAlarmSet;
-import com.welritor.ysj.base.utils.Utils;
 import com.welritor.ysj.databinding.ActivityAlarmSettingBinding;
 import com.welritor.ysj.widget.DialogPopupVibration;
 import com.welritor.ysj.widget.NoticeDialog;
@@ -73,7 +73,7 @@ public class AlarmSettingActivity extends BaseActivity implements CompoundButton
 
         Intent intent = getIntent();
         StockCode = intent.getStringExtra("stockCode");
-        Cid = Utils.getValue(this, "clientId");
+        Cid = PushManager.getInstance().getClientid(this);
         stockName = intent.getStringExtra("stock_name");
         dataStatu = intent.getIntExtra("statu", -1);
         stockCodeList.add(StockCode);

@@ -4,6 +4,7 @@ import LIGHTINGF10.F10Data;
 import LIGHTINGPHP.Lightingphp;
 
 import com.welritor.ysj.base.entity.event.DstxDzjyChangeEvent;
+import com.welritor.ysj.base.entity.event.RZRQChangeEvent;
 import com.welritor.ysj.base.entity.f10event.CpbdCjhbChangeEvent;
 import com.welritor.ysj.base.entity.f10event.DetailXwggSelfGgggEvent;
 import com.welritor.ysj.base.entity.f10event.DetailXwggSelfNewsEvent;
@@ -12,7 +13,11 @@ import com.welritor.ysj.base.entity.f10event.GBFHFHKGChangeEvent;
 import com.welritor.ysj.base.entity.f10event.GbfhGbgkChangeEvent;
 import com.welritor.ysj.base.entity.f10event.GdjcSdltgdChangeEvent;
 import com.welritor.ysj.base.entity.f10event.GsgkChangeEvent;
+import com.welritor.ysj.base.entity.f10event.LRFPBZYChangeEvent;
 import com.welritor.ysj.base.entity.f10event.StockIndexNewsEvent;
+import com.welritor.ysj.base.entity.f10event.XJLLBZYChangeEvent;
+import com.welritor.ysj.base.entity.f10event.ZCFZBZYChangeEvent;
+import com.welritor.ysj.base.entity.f10event.ZYCWZBChangeEvent;
 
 import java.io.IOException;
 
@@ -65,6 +70,31 @@ public class F10Interface {
     //大宗交易
     public static void getDstxDzjy(String stockCode) {
         get("f10/dstx/dzjy?output=pb&obj=" + stockCode, msg -> new DstxDzjyChangeEvent(msg.getRepDataF10DstxDzjyOutputList()));
+    }
+
+    //融资融券
+    public static void getDstxRzrq(String stockCode) {
+        get("f10/dstx/rzrq?output=pb&obj=" + stockCode, msg -> new RZRQChangeEvent(msg.getRepDataF10DstxRzrqOutputList()));
+    }
+
+    //主要财务指标
+    public static void getCwtsZycwzb(String stockCode) {
+        get("f10/cwts/zycwzb?output=pb&obj=" + stockCode, msg -> new ZYCWZBChangeEvent(msg.getRepDataF10CwtsZycwzbOutputList()));
+    }
+
+    //资产负债表
+    public static void getCwtsZcfzbzy(String stockCode) {
+        get("f10/cwts/zcfzbzy?output=pb&obj=" + stockCode, msg -> new ZCFZBZYChangeEvent(msg.getRepDataF10CwtsZcfzbzyOutputList()));
+    }
+
+    //利润表
+    public static void getCwtsLrfpbzy(String stockCode) {
+        get("f10/cwts/lrfpbzy?output=pb&obj=" + stockCode, msg -> new LRFPBZYChangeEvent(msg.getRepDataF10CwtsLrfpbzyOutputList()));
+    }
+
+    //现金流量表
+    public static void getCwtsXjllbzy(String stockCode) {
+        get("f10/cwts/xjllbzy?output=pb&obj=" + stockCode, msg -> new XJLLBZYChangeEvent(msg.getRepDataF10CwtsXjllbzyOutputList()));
     }
 
     //个股新闻

@@ -111,8 +111,8 @@ public class MarketOneDetailInfoFragment extends BaseFragment {
         if (type != 1) {
             return;
         }
-        // The list is not cleared first, so repeated deliveries append until it holds five
-        // entries. After that, later events add nothing.
+        // Cleared first, so a redelivered sticky event replaces the list instead of adding to it.
+        dataList.clear();
         for (F10Data.XwggFlxwOutput outPut : event.getLists()) {
             if (dataList.size() >= 5) {
                 break;
@@ -177,7 +177,8 @@ public class MarketOneDetailInfoFragment extends BaseFragment {
         if (type != 4) {
             return;
         }
-        // Appends like the news handler does, with the same five-entry cap.
+        // Replaces the list like the news handler does, with the same five-entry cap.
+        dataList.clear();
         for (F10Data.XwggFlxwOutput outPut : event.getDataList()) {
             if (dataList.size() >= 5) {
                 break;
