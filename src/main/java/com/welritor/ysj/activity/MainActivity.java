@@ -13,6 +13,7 @@ import com.welritor.ysj.R;
 import com.welritor.ysj.activity.discovery.DiscoveryFragment;
 import com.welritor.ysj.activity.information.InformationFragment;
 import com.welritor.ysj.activity.myself.MySelfFragment;
+import com.welritor.ysj.activity.optional.OptionalMainFragment;
 import com.welritor.ysj.activity.transaction.TransactionFragment;
 import com.welritor.ysj.adapter.FragmentTabAdapter;
 import com.welritor.ysj.base.base.BaseActivity;
@@ -35,9 +36,9 @@ public class MainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
-        // In the order of the buttons; a plain Fragment holds the place of a tab not in the build yet.
+        // In the order of the buttons.
         List<Fragment> fragments = Arrays.asList(
-                new Fragment(), // OptionalMainFragment
+                new OptionalMainFragment(),
                 new DiscoveryFragment(),
                 new InformationFragment(),
                 new TransactionFragment(),

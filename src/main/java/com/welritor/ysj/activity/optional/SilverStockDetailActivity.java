@@ -157,7 +157,7 @@ public class SilverStockDetailActivity extends BaseActivity {
             setMaLableVlaue(yValsKline.size() - 1);
             binding.marketOneDetailKline.invalidate();
             //更新主图指标
-        } else if (resultCode == 101) {
+        } else if (resultCode == 102) {
             Bundle b = data.getExtras();
             // The flag is raised only when the landscape screen returns a different chart than the
             // one shown here. While it is raised, one checked-change callback for a button other
@@ -2236,7 +2236,7 @@ public class SilverStockDetailActivity extends BaseActivity {
             if (CommonTool.isNetworkAvailable(SilverStockDetailActivity.this)) {
                 StockInterface.getQuoteTick(stockCode);
                 StockInterface.getQuoteTick(stockCode);
-                StockInterface.getOneStockQuoteStkData(stockCode);
+                SilverInterface.getAllQuoteDyna(Arrays.asList(stockCode), "ZhangDieFu", true, "silverDetail");
                 Log.e("TEST_REFRESH", "" + delayTime);
                 StockInterface.getOneStockQuoteStkData(stockCode);
 
@@ -2246,7 +2246,7 @@ public class SilverStockDetailActivity extends BaseActivity {
                 switch (lastRequestType) {
                     case "times":
                         switchLineChart(0);
-                        StockInterface.getMarketDetailQuoteMin(stockCode);
+                        SilverInterface.getMarketDetailQuoteMin(stockCode);
                         break;
                     case "5day_times":
                         switchLineChart(1);
@@ -2254,7 +2254,7 @@ public class SilverStockDetailActivity extends BaseActivity {
                         break;
                     default:
                         switchLineChart(1);
-                        StockInterface.getMarketDetailQuoteKline(stockCode, lastRequestType, Utils.getValue(SilverStockDetailActivity.this, "fuanquan_flag"));
+                        SilverInterface.getMarketDetailQuoteKline(stockCode, lastRequestType, Utils.getValue(SilverStockDetailActivity.this, "fuanquan_flag"));
                         break;
                 }
 

@@ -236,7 +236,7 @@ public class SilverStockDetailHorizontalActivity extends SupportActivity {
             // polling resumes when the network returns.
             if (CommonTool.isNetworkAvailable(SilverStockDetailHorizontalActivity.this)) {
                 Log.e("TEST_REFRESH", "" + delayTime);
-                StockInterface.getStockDetailQuoteDyna(stockCode);
+                SilverInterface.getAllQuoteDyna(Arrays.asList(stockCode), "ZhangDieFu", true, "td_detail");
 
                 String marketLastRequestType = Utils.getValue(SilverStockDetailHorizontalActivity.this, "market_last_request_type");
                 // The last request type decides what is refreshed: "times" reloads the intraday
@@ -246,7 +246,7 @@ public class SilverStockDetailHorizontalActivity extends SupportActivity {
                     case "times":
                         switchLineChart(0);
                         hideFuQuan();
-                        StockInterface.getMarketDetailHorizontalQuoteMin(stockCode);
+                        SilverInterface.getMarketDetailHorizontalQuoteMin(stockCode);
                         break;
                     case "5day_times":
                         switchLineChart(1);
@@ -254,7 +254,7 @@ public class SilverStockDetailHorizontalActivity extends SupportActivity {
                         StockInterface.getMarketDetailHorizontalQuoteMinFiveDay(stockCode);
                         break;
                     default:
-                        StockInterface.getMarketDetailHorizontalQuoteKline(stockCode, marketLastRequestType, Utils.getValue(SilverStockDetailHorizontalActivity.this, "fuanquan_flag"));
+                        SilverInterface.getMarketDetailHorizontalQuoteKline(stockCode, marketLastRequestType, Utils.getValue(SilverStockDetailHorizontalActivity.this, "fuanquan_flag"));
                         break;
                 }
             }
@@ -358,7 +358,7 @@ public class SilverStockDetailHorizontalActivity extends SupportActivity {
 
                             // Any old OptionalTDStock row for the code is removed first, and an
                             // OptionalStock row is created in its place.
-                            OptionalStock tdOptional = realm.createObject(OptionalStock.class);
+                            OptionalTDStock tdOptional = realm.createObject(OptionalTDStock.class);
                             tdOptional.setStockCode(stockCode);
                             tdOptional.setStockName(stockName);
                             // The order id is one more than the number of OptionalTDStock rows
@@ -554,7 +554,7 @@ public class SilverStockDetailHorizontalActivity extends SupportActivity {
         binding.marketOneDetailNumber.setText(Utils.dataShows(strNew, String.format("%.02f", zuixinjia / TDStockInterface.UNIT)));
         binding.marketOneDetailUp.setText(Utils.dataShows(strNew, String.format("%+.02f", zhangdie / TDStockInterface.UNIT)));
         // zhangfu is in hundredths of a percent. For example, 123 shows as "1.23%".
-        binding.marketOneDetailUp2.setText(Utils.dataShows(strNew, String.format("%.02f%%", zhangfu / 100f)));
+        binding.marketOneDetailUp2.setText(Utils.dataShows(strNew, String.format("%.02f%%", zhangfu / 1000f)));
         binding.marketOneDetailHuanshou.setText(Utils.dataShows(strNew, String.format("%.02f", junjia / TDStockInterface.UNIT)));
         binding.marketOneDetailZongliang.setText(Utils.dataShows(strNew, StringUtil.getAdjustNumber(chengjiaoliang)));
         binding.marketOneDetailZonge.setText(Utils.dataShows(strNew, StringUtil.getAdjustNumber(chengjiaoe)));

@@ -96,7 +96,7 @@ public class TDMarketOneDetailActivity extends BaseActivity {
     public static final int BIAS_SET = 4;
     public static final int BOLL_SET = 6;
     public static final int CCI_SET = 5;
-    public static final int HORIZONTAL_ACTIVITY = 101;
+    public static final int HORIZONTAL_ACTIVITY = 102;
     public static final int KDJ_SET = 2;
     public static final int MACD_SET = 1;
     public static final int MA_SET = 10;
@@ -245,7 +245,7 @@ public class TDMarketOneDetailActivity extends BaseActivity {
                 switch (marketLastRequestType) {
                     case "times":
                         switchLineChart(0);
-                        StockInterface.getMarketDetailQuoteMin(stockCode);
+                        TDStockInterface.getMarketDetailQuoteMin(stockCode);
                         break;
                     case "5day_times":
                         switchLineChart(1);
@@ -253,7 +253,7 @@ public class TDMarketOneDetailActivity extends BaseActivity {
                         break;
                     default:
                         switchLineChart(1);
-                        StockInterface.getMarketDetailQuoteKline(stockCode, marketLastRequestType, Utils.getValue(TDMarketOneDetailActivity.this, "fuanquan_flag"));
+                        TDStockInterface.getMarketDetailQuoteKline(stockCode, marketLastRequestType, Utils.getValue(TDMarketOneDetailActivity.this, "fuanquan_flag"));
                         break;
                 }
             }

@@ -196,7 +196,7 @@ public class TDMarketOneDetailHorizontalActivity extends SupportActivity {
             // Without a network the requests are skipped, but the next run is still posted.
             if (CommonTool.isNetworkAvailable(TDMarketOneDetailHorizontalActivity.this)) {
                 Log.e("TEST_REFRESH", "" + delayTime);
-                StockInterface.getStockDetailQuoteDyna(stockCode); // 请求动态
+                TDStockInterface.getAllQuoteDyna(Arrays.asList(stockCode), "ZhangDieFu", true, "td_detail"); // 请求动态
                 String tmp = Utils.getValue(TDMarketOneDetailHorizontalActivity.this, "market_last_request_type");
                 // market_last_request_type is "times" for the one-day minute chart and
                 // "5day_times" for five days. Any other value is a kline period and is passed on
@@ -205,7 +205,7 @@ public class TDMarketOneDetailHorizontalActivity extends SupportActivity {
                     case "times":
                         switchLineChart(0);
                         hideFuQuan();
-                        StockInterface.getMarketDetailHorizontalQuoteMin(stockCode);
+                        TDStockInterface.getMarketDetailHorizontalQuoteMin(stockCode);
                         break;
                     case "5day_times":
                         switchLineChart(1);
@@ -213,7 +213,7 @@ public class TDMarketOneDetailHorizontalActivity extends SupportActivity {
                         StockInterface.getMarketDetailHorizontalQuoteMinFiveDay(stockCode);
                         break;
                     default:
-                        StockInterface.getMarketDetailHorizontalQuoteKline(stockCode, tmp, Utils.getValue(TDMarketOneDetailHorizontalActivity.this, "fuanquan_flag"));
+                        TDStockInterface.getMarketDetailHorizontalQuoteKline(stockCode, tmp, Utils.getValue(TDMarketOneDetailHorizontalActivity.this, "fuanquan_flag"));
                         break;
                 }
             }
@@ -299,7 +299,7 @@ public class TDMarketOneDetailHorizontalActivity extends SupportActivity {
                             }
                             // orderId is one more than the number of OptionalTDStock rows left
                             // after the delete.
-                            OptionalStock info1 = realm.createObject(OptionalStock.class);
+                            OptionalTDStock info1 = realm.createObject(OptionalTDStock.class);
                             info1.setStockCode(stockCode);
                             info1.setStockName(stockName);
                             info1.setOrderId((int) (realm.where(OptionalTDStock.class).count() + 1));
@@ -474,7 +474,7 @@ public class TDMarketOneDetailHorizontalActivity extends SupportActivity {
         binding.marketOneDetailNumber.setText(Utils.dataShows(strNew, String.format("%.02f", zuixinjia / TDStockInterface.UNIT)));
         binding.marketOneDetailUp.setText(Utils.dataShows(strNew, String.format("%+.02f", zhangdie / TDStockInterface.UNIT)));
         // zhangfu is in hundredths of a percent, so 123 shows as 1.23%.
-        binding.marketOneDetailUp2.setText(Utils.dataShows(strNew, String.format("%.02f%%", zhangfu / 100f)));
+        binding.marketOneDetailUp2.setText(Utils.dataShows(strNew, String.format("%.02f%%", zhangfu / 1000f)));
         binding.marketOneDetailHuanshou.setText(Utils.dataShows(strNew, String.format("%.02f", junjia / TDStockInterface.UNIT)));
         binding.marketOneDetailZongliang.setText(Utils.dataShows(strNew, StringUtil.getAdjustNumber(chengjiaoliang)));
         binding.marketOneDetailZonge.setText(Utils.dataShows(strNew, StringUtil.getAdjustNumber(chengjiaoe)));

@@ -1,0 +1,69 @@
+package com.welritor.ysj.activity.optional;
+
+import static com.welritor.ysj.activity.optional.OptionalTests.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.welritor.ysj.R;
+import com.welritor.ysj.activity.MainActivity;
+
+import io.realm.Realm;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** B1: MainActivity's first tab shows the watchlist and the header indices with the quote stand-in's prices. */
+@RunWith(RobolectricTestRunner.class)
+public class OptionalHsFragmentTest {
+
+    private ActivityController<MainActivity> controller;
+
+    @After
+    public void tearDown() {
+        controller.pause().stop().destroy();
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** Name, code and latest price of each row. */
+    private static List<String> rows(ListView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            rows.add(text(row, R.id.scrolltable_title_name_tv) + " " + text(row, R.id.scrolltable_title_code_tv)
+                    + " " + text(row, R.id.scrolltable_data_filed2_tv));
+        }
+        return rows;
+    }
+
+    @Test
+    public void theWatchlistShowsTheStandInsPricesSortedByTheTappedColumn() throws Exception {
+        Realm realm = OptionalTests.start();
+        OptionalTests.add(realm, "SZ000404", "南山酒业", "SH600101", "东方酒业", "SH600202", "华信银行");
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        final View page = controller.get().findViewById(R.id.main_framelayout);
+        final ListView list = page.findViewById(R.id.scroll_list);
+        waitFor(() -> list.getAdapter().getCount() == 3 && text(page, R.id.market_price1).length() > 0);
+        assertEquals("上证指数 2819.68", text(page, R.id.market_name1) + " " + text(page, R.id.market_price1));
+
+        // 最新: highest first, tapped again lowest first
+        page.findViewById(R.id.market_rbtn_zx).performClick();
+        final List<String> highestFirst = Arrays.asList("东方酒业 600101 228.78", "南山酒业 000404 142.43", "华信银行 600202 6.86");
+        waitFor(() -> rows(list).equals(highestFirst));
+        page.findViewById(R.id.market_rbtn_zx).performClick();
+        waitFor(() -> rows(list).equals(Arrays.asList(highestFirst.get(2), highestFirst.get(1), highestFirst.get(0))));
+    }
+}
