@@ -195,7 +195,8 @@ public class MarketOneDetailTest {
         }
         assertEquals("MA5:" + StringUtil.getAdjustNumber((long) (ma5 / 5)), text(detail, R.id.market_one_detail_zhibiao_lab2_tv));
 
-        // 周K: the bars of each week
+        // 周K: the bars of each week (after the replies still on their way, so a late 1day one can't follow)
+        settle();
         ((RadioGroup) detail.findViewById(R.id.market_one_detail1_radioGroup)).check(R.id.market_one_detail1_frag_radio3);
         List<Double> weekCloses = weekCloses(day);
         waitFor(() -> detail.yValsKline.size() == weekCloses.size());
