@@ -170,11 +170,12 @@ public class GoldSilverDetailTest {
 
         // back to portrait with the chart shown there
         land.findViewById(R.id.market_one_detail_horizontail3).performClick();
-        waitUntil("the landscape week K-line", () -> idle() && land.yValsKline.size() == 5);
+        int weeks = 9; // of the data file's 40 days
+        waitUntil("the landscape week K-line", () -> idle() && land.yValsKline.size() == weeks);
         land.findViewById(R.id.market_one_detail_close_iv).performClick();
         shadowOf(detail).receiveResult(intent, shadowOf(land).getResultCode(), shadowOf(land).getResultIntent());
         opened.get(1).resume();
-        waitUntil("the week K-line", () -> idle() && detail.yValsKline.size() == 5);
+        waitUntil("the week K-line", () -> idle() && detail.yValsKline.size() == weeks);
     }
 
     @Test

@@ -295,6 +295,18 @@ public class MarketOneDetailTest {
         assertEquals("KDJ(9,3,3) K:" + String.format("%.2f", (float) k[count.value - 1]), text(detail, R.id.market_one_detail_zhibiao_lab1_tv));
         assertEquals("J:" + String.format("%.2f", (float) (3 * k[count.value - 1] - 2 * d[count.value - 1])), text(detail, R.id.market_one_detail_zhibiao_lab3_tv));
 
+        // RSI(6,12,24): the 24-day line needs more bars than a month holds
+        Thread.sleep(1100);
+        detail.findViewById(R.id.market_one_detail_zhibiao_set_tv).performClick();
+        toChoice = started();
+        choice = open(MarketOneDetailChoice.class, toChoice);
+        ((WheelView) choice.findViewById(R.id.wheel_view)).setSeletion(3);
+        choice.findViewById(R.id.btn_sure).performClick();
+        shadowOf(detail).receiveResult(toChoice, shadowOf(choice).getResultCode(), null);
+        double[] rsi = new double[n];
+        new Core().rsi(0, n - 1, close, 24, begin, count, rsi);
+        assertEquals("RSI24:" + String.format("%.2f", (float) rsi[count.value - 1]), text(detail, R.id.market_one_detail_zhibiao_lab3_tv));
+
         // landscape, opened once by a double tap, with the same stock and chart; back returns to 日K
         Thread.sleep(1100);
         detail.findViewById(R.id.market_one_detail_to_horizontal).performClick();
