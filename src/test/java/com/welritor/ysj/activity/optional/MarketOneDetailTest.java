@@ -256,6 +256,17 @@ public class MarketOneDetailTest {
         assertEquals(false, horizontal.findViewById(R.id.detail_more_radioGroup).isShown());
     }
 
+    /** The indicator at wheel position {@code index} (0 VOL ... 6 BOLL), chosen on MarketOneDetailChoice. */
+    private void chooseIndicator(MarketOneDetailActivity detail, int index) throws InterruptedException {
+        Thread.sleep(1100);
+        detail.findViewById(R.id.market_one_detail_zhibiao_set_tv).performClick();
+        Intent toChoice = started();
+        Activity choice = open(MarketOneDetailChoice.class, toChoice);
+        ((WheelView) choice.findViewById(R.id.wheel_view)).setSeletion(index);
+        choice.findViewById(R.id.btn_sure).performClick();
+        shadowOf(detail).receiveResult(toChoice, shadowOf(choice).getResultCode(), null);
+    }
+
     @Test
     public void d3IndicatorMaAndLandscape() throws Exception {
         MarketOneDetailActivity detail = stockDetail();
@@ -277,13 +288,7 @@ public class MarketOneDetailTest {
         assertEquals(f(ma5 / 5), text(detail, R.id.market_one_detail_kline_ma5_tv));
 
         // indicator KDJ(9,3,3), as TA-Lib computes it from the bars
-        Thread.sleep(1100);
-        detail.findViewById(R.id.market_one_detail_zhibiao_set_tv).performClick();
-        Intent toChoice = started();
-        Activity choice = open(MarketOneDetailChoice.class, toChoice);
-        ((WheelView) choice.findViewById(R.id.wheel_view)).setSeletion(2);
-        choice.findViewById(R.id.btn_sure).performClick();
-        shadowOf(detail).receiveResult(toChoice, shadowOf(choice).getResultCode(), null);
+        chooseIndicator(detail, 2);
         double[] high = new double[n], low = new double[n], close = new double[n], k = new double[n], d = new double[n];
         for (int i = 0; i < n; i++) {
             high[i] = (float) day[i][1];
@@ -296,13 +301,7 @@ public class MarketOneDetailTest {
         assertEquals("J:" + String.format("%.2f", (float) (3 * k[count.value - 1] - 2 * d[count.value - 1])), text(detail, R.id.market_one_detail_zhibiao_lab3_tv));
 
         // RSI(6,12,24): the 24-day line needs more bars than a month holds
-        Thread.sleep(1100);
-        detail.findViewById(R.id.market_one_detail_zhibiao_set_tv).performClick();
-        toChoice = started();
-        choice = open(MarketOneDetailChoice.class, toChoice);
-        ((WheelView) choice.findViewById(R.id.wheel_view)).setSeletion(3);
-        choice.findViewById(R.id.btn_sure).performClick();
-        shadowOf(detail).receiveResult(toChoice, shadowOf(choice).getResultCode(), null);
+        chooseIndicator(detail, 3);
         double[] rsi = new double[n];
         new Core().rsi(0, n - 1, close, 24, begin, count, rsi);
         assertEquals("RSI24:" + String.format("%.2f", (float) rsi[count.value - 1]), text(detail, R.id.market_one_detail_zhibiao_lab3_tv));
