@@ -7,6 +7,7 @@ import static com.welritor.ysj.activity.myself.MyselfTests.tap;
 import static com.welritor.ysj.activity.myself.MyselfTests.text;
 import static com.welritor.ysj.activity.myself.MyselfTests.toast;
 import static com.welritor.ysj.activity.myself.MyselfTests.type;
+import static com.welritor.ysj.activity.myself.MyselfTests.words;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -37,6 +38,7 @@ import com.welritor.ysj.base.activity.WebViewActivity;
 import com.welritor.ysj.base.utils.PreferencesUtils;
 import com.welritor.ysj.dialog.AlertAccessDialog;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -236,6 +238,17 @@ public class ServiceTabsTest {
         idle();
         assertEquals(1, items(list));
         assertEquals("系统维护", text(messages, R.id.tv_infor_title));
+    }
+
+    @Test
+    public void myAndTradingTabsReadTheirEntries() {
+        MainActivity main = myTab().get();
+        assertEquals(Arrays.asList("登录", "我的订阅", "开户", "在线客服", "我的订单", "我的收藏", "帮助中心", "意见反馈", "客服电话", "游戏中心",
+                "关于我们"), words(main.findViewById(R.id.main_framelayout)));
+        RadioGroup tabs = main.findViewById(R.id.main_radiogroup);
+        tabs.check(tabs.getChildAt(3).getId());
+        idle();
+        assertEquals(Arrays.asList("开户", "常见问题"), words(main.findViewById(R.id.main_framelayout)));
     }
 
     @Test

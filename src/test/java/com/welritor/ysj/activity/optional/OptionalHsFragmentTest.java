@@ -4,6 +4,7 @@ import static com.welritor.ysj.activity.optional.OptionalTests.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -65,5 +66,22 @@ public class OptionalHsFragmentTest {
         waitFor(() -> rows(list).equals(highestFirst));
         page.findViewById(R.id.market_rbtn_zx).performClick();
         waitFor(() -> rows(list).equals(Arrays.asList(highestFirst.get(2), highestFirst.get(1), highestFirst.get(0))));
+    }
+
+    @Test
+    public void theFirstScreenReadsTheCodesWords() throws Exception {
+        OptionalTests.start();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        View page = controller.get().findViewById(R.id.main_framelayout);
+        assertEquals("编辑 自选 行情", text(page, R.id.optional_edit_textview) + " " + text(page, R.id.optional_main_radiobutton)
+                + " " + text(page, R.id.optional_market_radiobutton));
+        // the column titles, in the order of the sort keys the taps send
+        ViewGroup header = (ViewGroup) ((ViewGroup) page.findViewById(R.id.header_scrollView)).getChildAt(0);
+        List<String> columns = new ArrayList<>();
+        for (int i = 0; i < header.getChildCount(); i++) {
+            columns.add(((TextView) header.getChildAt(i)).getText().toString());
+        }
+        assertEquals(Arrays.asList("涨幅", "最新", "涨跌", "5分钟涨幅", "开盘", "最高", "最低", "成交量", "成交额", "换手", "振幅",
+                "量比", "市盈", "总市值", "流通市值"), columns);
     }
 }
