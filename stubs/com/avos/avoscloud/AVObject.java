@@ -113,6 +113,14 @@ public class AVObject implements Parcelable {
         }, (none, e) -> callback.done(e));
     }
 
+    /** Removes the row from its class. */
+    public void deleteInBackground(DeleteCallback callback) {
+        LeanStore.inBackground(() -> {
+            LeanStore.delete(className, getObjectId());
+            return null;
+        }, (none, e) -> callback.done(e));
+    }
+
     void save() throws AVException {
         Map<String, Object> fields = new HashMap<>();
         for (String key : changed) {

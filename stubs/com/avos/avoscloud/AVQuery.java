@@ -28,6 +28,13 @@ public class AVQuery<T extends AVObject> {
         return new AVQuery<>(className);
     }
 
+    /** Rows of the queries' class that match any one of them. */
+    public static <T extends AVObject> AVQuery<T> or(List<AVQuery<T>> queries) {
+        AVQuery<T> query = new AVQuery<>(queries.get(0).className);
+        query.conditions.add(row -> queries.stream().anyMatch(q -> q.conditions.stream().allMatch(c -> c.test(row))));
+        return query;
+    }
+
     /** A dotted key reads into nested objects; on an array field it matches any of its items. */
     public void whereEqualTo(String key, Object value) {
         conditions.add(row -> LeanStore.matches(LeanStore.path(row, key), value));

@@ -89,6 +89,13 @@ public final class LeanStore {
         return copy(row);
     }
 
+    /** Removes the row with this objectId. */
+    static synchronized void delete(String className, String objectId) throws AVException {
+        if (!table(className).remove(find(className, objectId))) {
+            throw error(101, "Object not found.");
+        }
+    }
+
     /** The row as the server writes it into another: dates as {"__type":"Date","iso":...}. */
     private static Object json(Object value) {
         if (value instanceof Date) {
@@ -247,6 +254,15 @@ public final class LeanStore {
     static Object path(Map<String, Object> row, String key) {
         Object value = row;
         for (String part : key.split("\\.")) {
+            if (value instanceof List) {
+                // through an array of objects: the field of each item, as the server reads it
+                List<Object> items = new ArrayList<>();
+                for (Object item : (List<?>) value) {
+                    items.add(item instanceof Map ? ((Map<?, ?>) item).get(part) : null);
+                }
+                value = items;
+                continue;
+            }
             if (!(value instanceof Map)) {
                 return null;
             }

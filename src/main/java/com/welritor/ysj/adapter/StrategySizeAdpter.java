@@ -43,8 +43,8 @@ public class StrategySizeAdpter extends RecyclerView.Adapter<StrategySizeAdpter.
     }
 
     /**
-     * Null until the first progress callback; afterwards holds the min/max pairs the user has
-     * dragged.
+     * Null until the first progress callback and after a reset; afterwards holds the min/max pairs
+     * the user has dragged.
      */
     public JSONObject getCondition() {
         return jsonObject;
@@ -53,6 +53,7 @@ public class StrategySizeAdpter extends RecyclerView.Adapter<StrategySizeAdpter.
     public void resetCondition() {
         isReset = true;
         isUserSeek = false;
+        jsonObject = null;
         notifyDataSetChanged();
     }
 

@@ -134,7 +134,7 @@ public class ExpertStrategyDetailActivity extends BaseActivity implements Spring
 
     @Override
     public void onLoadmore() {
-        getHistoryStrategy(0, teacherObjectId);
+        getHistoryStrategy(dataList1.size() + dataList.size(), teacherObjectId);
     }
 
     private void checkAccess(String teacherId) {
@@ -207,7 +207,7 @@ public class ExpertStrategyDetailActivity extends BaseActivity implements Spring
                                 dataList.addAll(list.subList(1, list.size()));
                             }
 
-                        } else if (list.size() > 1) {
+                        } else if (list.size() > 0) {
                             dataList.addAll(list);
                         }
 

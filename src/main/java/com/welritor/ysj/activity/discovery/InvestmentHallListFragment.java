@@ -14,6 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.avos.avoscloud.AVException;
 import com.avos.avoscloud.AVObject;
@@ -119,6 +120,12 @@ public class InvestmentHallListFragment extends BaseFragment implements SpringVi
             query.whereGreaterThanOrEqualTo("beginTime", startTime);
             query.whereLessThanOrEqualTo("beginTime", endTime);
         }
+        if (filterType == 1) {
+            query.orderByDescending("clickNumber");
+        }
+        if (filterType == 2 && !teacherObjectId.isEmpty()) {
+            query.whereEqualTo("mainTeacher.teacherObjectId", teacherObjectId);
+        }
         // The network is tried first, and a cached result is used when it fails.
         query.setPolicy(AVQuery.CachePolicy.NETWORK_ELSE_CACHE);
         query.setMaxCacheAge(86400L);
@@ -203,11 +210,19 @@ public class InvestmentHallListFragment extends BaseFragment implements SpringVi
         allTeacherObject.setObjectId("");
         allTeacherObject.put("name", "全部老师");
         videoTeacherWindow = new VideoTeacherWindow(_Activity, teacherList);
+        final TextView teacherView = binding.getRoot().findViewById(R.id.video_public_teacher);
+        teacherView.setOnClickListener(v -> {
+            // Placed by hand under the control, as the filter window is from API 24 on.
+            int[] location = new int[2];
+            teacherView.getLocationOnScreen(location);
+            videoTeacherWindow.showAtLocation(teacherView, Gravity.NO_GRAVITY, 0, location[1] + teacherView.getHeight());
+        });
         getTeacherList();
         videoTeacherWindow.setOnItemClickListener(new VideoTeacherWindow.OnItemClickListener() {
             @Override
             public void onItemClick(int index, AVObject teacher) {
                 teacherObjectId = teacher.getObjectId();
+                teacherView.setText(teacher.getString("name"));
                 videoTeacherWindow.dismiss();
                 filterType = 2;
                 binding.videoPublicSpring.callFresh();

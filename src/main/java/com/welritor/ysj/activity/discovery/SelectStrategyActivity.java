@@ -63,7 +63,10 @@ public class SelectStrategyActivity extends BaseActivity implements SpringView.O
                 finish();
             }
         });
+        // 我的策略 opens this screen again on the user's own strategies.
+        findViewById(R.id.title_my_strategy).setOnClickListener(v -> startActivity(new Intent(this, SelectStrategyActivity.class).putExtra("isMyStrategy", true)));
         if (isMyStrategy){
+            findViewById(R.id.title_my_strategy).setVisibility(View.GONE);
             binding.titleName.setText("我的策略");
             adapter.setMyStrategy(true);
             getMyStrategy();

@@ -117,14 +117,17 @@ public class VideoLiveDetailActivity extends BaseActivity {
     }
 
     /**
-     * Looks up courses whose live.liveObjectId matches, newest beginTime first, and uses only the
-     * first match. A null id sends no query. An error or an empty result leaves the screen
-     * unchanged.
+     * Looks up courses whose live.liveObjectId matches, or the course of that id, newest beginTime
+     * first, and uses only the first match. A null id sends no query. An error or an empty result
+     * leaves the screen unchanged.
      */
     private void getCourseDetail(String liveObjectId){
         if(liveObjectId != null){
-            AVQuery<AVObject> query = AVQuery.getQuery("A_DxtCourse");
-            query.whereEqualTo("live.liveObjectId", liveObjectId);
+            AVQuery<AVObject> byLive = AVQuery.getQuery("A_DxtCourse");
+            byLive.whereEqualTo("live.liveObjectId", liveObjectId);
+            AVQuery<AVObject> byId = AVQuery.getQuery("A_DxtCourse");
+            byId.whereEqualTo("objectId", liveObjectId);
+            AVQuery<AVObject> query = AVQuery.or(Arrays.asList(byLive, byId));
             query.orderByDescending("beginTime");
             query.findInBackground(new FindCallback<AVObject>() {
                 @Override

@@ -395,6 +395,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
             binding.webviewMainWeb.reload();
             binding.webviewMainWeb.setVisibility(View.VISIBLE);
         } else if (view.getId() == R.id.title_close) {//关闭
+            finish();
         }
     }
 

@@ -126,6 +126,13 @@ public class DiscoveryTabTest {
         assertEquals(TextLiveActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(liveId, intent.getStringExtra("liveObjectId"));
         assertEquals("主播1", intent.getStringExtra("teacherName"));
+
+        // a teacher of a room card enters that room
+        String roomId = (String) LeanStore.select("A_DxtTextLive", r -> true).get(0).get("objectId");
+        grant("liveObjectId", roomId);
+        laidOut(card.findViewById(R.id.layout_product_card_list)).getChildAt(0).performClick();
+        idle();
+        assertEquals(roomId, nextStarted().getStringExtra("liveObjectId"));
     }
 
     /** F3: popular, live-now and room lists, and the lives of one room. */

@@ -1,7 +1,10 @@
 package com.welritor.ysj.activity.discovery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +14,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -87,7 +91,23 @@ public class SmartPickingTest {
         list.getChildAt(1).findViewById(R.id.jxcl_block).performClick();
         assertEquals(names.get(1), ((TextView) follow(StrategyDetailActivity.class).findViewById(R.id.title_name)).getText().toString());
         list.getChildAt(1).performClick();
-        follow(StrategyAddActivity.class);
+        hasBackArt(follow(StrategyAddActivity.class));
+    }
+
+    /** F12: 我的策略 on the title bar lists the user's own strategies. */
+    @Test
+    public void myStrategiesFromTheTitleBar() {
+        ((Activity) strategies().getContext()).findViewById(R.id.title_my_strategy).performClick();
+        SelectStrategyActivity mine = follow(SelectStrategyActivity.class);
+        List<String> names = new ArrayList<>();
+        for (JsonElement s : data.getAsJsonArray("strategies")) {
+            if (s.getAsJsonObject().get("custom").getAsBoolean()) {
+                names.add(s.getAsJsonObject().get("name").getAsString());
+            }
+        }
+        assertEquals("我的策略", ((TextView) mine.findViewById(R.id.title_name)).getText().toString());
+        assertEquals(names, column(laidOut(mine.findViewById(R.id.recyclerView)), R.id.jxcl_block));
+        hasBackArt(mine);
     }
 
     /** F13: nothing chosen is refused; 概念 新能源, 流通盘 6到10 and 净资产收益 from 5 % list exactly the stand-in's matches. */
@@ -101,12 +121,15 @@ public class SmartPickingTest {
 
         pick(add.findViewById(R.id.recycler_view_market), "概念", "新能源");
         pick(add.findViewById(R.id.recycler_view_capital), "流通盘", "6到10(包括6)");
-        View bar = laidOut(add.findViewById(R.id.recycler_view_basic)).getChildAt(7).findViewById(R.id.basic_seek_bar);
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
-            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, action == MotionEvent.ACTION_DOWN ? 0 : 0.55f * bar.getWidth(), 5, 0));
-        }
+        View row = laidOut(add.findViewById(R.id.recycler_view_basic)).getChildAt(7);
+        // the range and the scale each read as one row
+        assertEquals(row.findViewById(R.id.basic_low).getTop(), row.findViewById(R.id.basic_high).getTop());
+        assertEquals(row.findViewById(R.id.seek_progress0).getTop(), row.findViewById(R.id.seek_progress5).getTop());
+        drag(row);
         add.findViewById(R.id.pick_stock_start).performClick();
-        RecyclerView result = follow(PickStockListActivity.class).findViewById(R.id.pick_stock_list);
+        PickStockListActivity picked = follow(PickStockListActivity.class);
+        hasBackArt(picked);
+        RecyclerView result = picked.findViewById(R.id.pick_stock_list);
 
         JsonArray members = null;
         for (JsonElement s : data.getAsJsonObject("quote").getAsJsonArray("sectors")) {
@@ -125,6 +148,33 @@ public class SmartPickingTest {
         assertEquals(want.stream().map(obj -> obj.substring(2)).collect(Collectors.toList()), column(result, R.id.pick_stock_code));
         result.getChildAt(0).performClick();
         assertEquals(want.get(0), nextStarted().getStringExtra("StockCode"));
+    }
+
+    /** F13: 重置 drops the fundamental ranges set before; a range set after it goes alone. */
+    @Test
+    public void resetDropsTheFundamentalRanges() {
+        strategies().getChildAt(0).performClick();
+        StrategyAddActivity add = follow(StrategyAddActivity.class);
+        RecyclerView basic = add.findViewById(R.id.recycler_view_basic);
+        drag(laidOut(basic).getChildAt(7));
+        add.findViewById(R.id.pick_stock_reset).performClick();
+        drag(laidOut(basic).getChildAt(0));
+        add.findViewById(R.id.pick_stock_start).performClick();
+        String condition = nextStarted().getStringExtra("condition");
+        assertTrue(condition.contains("gdhsjsbl_min"));
+        assertFalse(condition.contains("jzcsyl"));
+    }
+
+    /** Drags the low end of a row's range bar to 55 %. */
+    private static void drag(View row) {
+        View bar = row.findViewById(R.id.basic_seek_bar);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, action == MotionEvent.ACTION_DOWN ? 0 : 0.55f * bar.getWidth(), 5, 0));
+        }
+    }
+
+    private static void hasBackArt(Activity activity) {
+        assertNotNull(((ImageView) activity.findViewById(R.id.title_back)).getDrawable());
     }
 
     /** 发现 tab -> 智能选股: the strategy list. */

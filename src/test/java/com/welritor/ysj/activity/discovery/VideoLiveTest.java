@@ -19,6 +19,7 @@ import com.avos.avoscloud.AVUser;
 import com.avos.avoscloud.LeanStore;
 import com.avos.avoscloud.LogInCallback;
 import com.welritor.ysj.R;
+import com.welritor.ysj.activity.myself.LoginActivity;
 import com.welritor.ysj.base.utils.DimensionUtil;
 import com.welritor.ysj.dialog.AlertAccessDialog;
 import com.welritor.ysj.utils.StartUtils;
@@ -105,14 +106,7 @@ public class VideoLiveTest {
     /** F8: the hall title opens one tab per live; a picked date range narrows the course list. */
     @Test
     public void lectureHallNarrowsByDate() {
-        hub().findViewById(R.id.investment_hall_linear).findViewById(R.id.card_title).performClick();
-        InvestmentHallDetailActivity hall = follow(InvestmentHallDetailActivity.class);
-        InvestmentHallListFragment first = null;
-        for (Fragment fragment : hall.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof InvestmentHallListFragment && morning.equals(fragment.getArguments().getString("liveObjectId"))) {
-                first = (InvestmentHallListFragment) fragment;
-            }
-        }
+        InvestmentHallListFragment first = hallList();
         RecyclerView courses = first.getView().findViewById(R.id.video_public_list);
         assertEquals(Arrays.asList("周五课", "周三课", "周一课"), texts(courses, R.id.cctv_grid_title));
 
@@ -126,6 +120,50 @@ public class VideoLiveTest {
         pick.findViewById(R.id.save_date_btn).performClick();
         idle();
         assertEquals(Arrays.asList("周三课", "周一课"), texts(courses, R.id.cctv_grid_title));
+    }
+
+    /** F8: 播放量最高 orders by plays; a teacher chosen in the teacher window narrows the list. */
+    @Test
+    public void lectureHallSortsByPlaysAndFiltersByTeacher() throws AVException {
+        String li = save("A_DxtTeacher", "name", "李老师", "type", "1", "isDisable", 0);
+        LeanStore.save("A_DxtCourse", courseId("周一课"), map("clickNumber", 9, "mainTeacher", List.of(map("teacherObjectId", li, "teacherName", "李老师"))));
+        LeanStore.save("A_DxtCourse", courseId("周三课"), map("clickNumber", 5));
+        InvestmentHallListFragment first = hallList();
+        RecyclerView courses = first.getView().findViewById(R.id.video_public_list);
+
+        first.getView().findViewById(R.id.video_public_filter).performClick();
+        popupList().getChildAt(1).performClick();
+        idle();
+        assertEquals(Arrays.asList("周一课", "周三课", "周五课"), texts(courses, R.id.cctv_grid_title));
+
+        TextView teacher = first.getView().findViewById(R.id.video_public_teacher);
+        teacher.performClick();
+        popupList().getChildAt(1).findViewById(R.id.teacher_name).performClick();
+        idle();
+        assertEquals("李老师", teacher.getText().toString());
+        assertEquals(List.of("周一课"), texts(courses, R.id.cctv_grid_title));
+    }
+
+    /** F9: a hall course opens by its own id; a related video switches the page to that course. */
+    @Test
+    public void courseOpensByItsIdAndRelatedVideoSwitches() {
+        laidOut(hallList().getView().findViewById(R.id.video_public_list)).getChildAt(1).performClick();
+        assertEquals("周三课", ((TextView) follow(VideoLiveDetailActivity.class).findViewById(R.id.title_text)).getText().toString());
+
+        list(hub(), R.id.investment_hall_linear).getChildAt(0).performClick();
+        VideoLiveDetailActivity detail = follow(VideoLiveDetailActivity.class);
+        RecyclerView related = null;
+        for (Fragment fragment : detail.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof RelatedVideoFragment) {
+                related = laidOut(fragment.getView().findViewById(R.id.recyclerView));
+            }
+        }
+        related.getChildAt(2).performClick();
+        idle();
+        assertEquals("周一课", ((TextView) detail.findViewById(R.id.title_text)).getText().toString());
+        detail.findViewById(R.id.video_back_img).performClick();
+        VideoView player = (VideoView) detail.getSupportFragmentManager().findFragmentById(R.id.live_video_container);
+        assertEquals("http://vod.example/1.m3u8", ReflectionHelpers.getField(player.getView().findViewById(R.id.video_view), "videoPath"));
     }
 
     /** F9: a hall live plays its newest course's URL from A_DxtGetVideoUrl; a course without video only shows the error. */
@@ -175,6 +213,48 @@ public class VideoLiveTest {
         assertEquals("中线", intent.getStringExtra("operation"));
     }
 
+    /** F10: +订阅 leads a logged-out user to login; logged in it saves, then deletes, the A_DxtAttention row. */
+    @Test
+    public void subscribeButtonFollowsAndUnfollows() throws Exception {
+        String wang = save("A_DxtTeacher", "name", "王老师", "recommend", "0");
+        save("A_DxtTeacherStrategy", "teacherObjectId", wang, "teacherName", "王老师", "breed", "白银", "breedDm", "Ag(T+D)",
+                "RsDateTime", day(1), "operation", "王1", "pcType", 5, "dkd", 2);
+        list(experts(false), R.id.recyclerView).getChildAt(0).findViewById(R.id.subscribe_btn).performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        logIn();
+        TextView button = list(experts(false), R.id.recyclerView).getChildAt(0).findViewById(R.id.subscribe_btn);
+        button.performClick();
+        idle();
+        assertEquals("已订阅", button.getText().toString());
+        List<Map<String, Object>> rows = LeanStore.select("A_DxtAttention", r -> true);
+        assertEquals(AVUser.getCurrentUser().getObjectId(), rows.get(0).get("userObjectId"));
+        assertEquals(wang, rows.get(0).get("toTeacherObjectId"));
+        button.performClick();
+        idle();
+        assertEquals("+订阅", button.getText().toString());
+        assertEquals(0, LeanStore.select("A_DxtAttention", r -> true).size());
+    }
+
+    /** F11: the hotline button shows above the rows; pulling up loads the next page, a single last row too. */
+    @Test
+    public void strategyDetailShowsTheHotlineAndLoadsMore() throws Exception {
+        String teacher = save("A_DxtTeacher", "name", "王老师", "recommend", "0");
+        for (int i = 1; i <= 11; i++) {
+            save("A_DxtZbhdHdjlmx", "teacherObjectId", teacher, "teacherName", "王老师", "breed", "黄金", "breedDm", "Au(T+D)",
+                    "RsDateTime", day(i), "jcTime", day(i), "pcTime", day(i), "pcType", 0, "dkd", 1, "jccw", 10.0, "jcPoint", 4000.0);
+        }
+        ExpertStrategyDetailActivity detail = strategy(teacher);
+        assertTrue(detail.findViewById(R.id.get_permission_btn).isShown());
+        assertEquals(9, list(detail, R.id.history_subscribe_list).getChildCount());
+        View spring = detail.findViewById(R.id.springView);
+        for (int[] event : new int[][]{{MotionEvent.ACTION_DOWN, 1000}, {MotionEvent.ACTION_MOVE, 900}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}}) {
+            spring.dispatchTouchEvent(MotionEvent.obtain(0, 0, event[0], 10, event[1], 0));
+        }
+        idle();
+        assertEquals(10, list(detail, R.id.history_subscribe_list).getChildCount());
+    }
+
     /** F11: without a teacher grant the P&L and advice stay hidden behind the hotline button. */
     @Test
     public void strategyDetailHidesGatedPartsWithoutGrant() throws Exception {
@@ -208,6 +288,26 @@ public class VideoLiveTest {
     private static VideoLiveListActivity hub() {
         StartUtils.startAct(Robolectric.buildActivity(Activity.class).setup().get(), "视频直播");
         return follow(VideoLiveListActivity.class);
+    }
+
+    /** The lecture hall's tab of the morning live, from the hall card's title. */
+    private InvestmentHallListFragment hallList() {
+        hub().findViewById(R.id.investment_hall_linear).findViewById(R.id.card_title).performClick();
+        for (Fragment fragment : follow(InvestmentHallDetailActivity.class).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof InvestmentHallListFragment && morning.equals(fragment.getArguments().getString("liveObjectId"))) {
+                return (InvestmentHallListFragment) fragment;
+            }
+        }
+        throw new AssertionError("no tab of the morning live");
+    }
+
+    /** The list of the filter or teacher window last shown. */
+    private static RecyclerView popupList() {
+        return laidOut(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.video_filter_list));
+    }
+
+    private static String courseId(String name) {
+        return (String) LeanStore.select("A_DxtCourse", r -> name.equals(r.get("courseName"))).get(0).get("objectId");
     }
 
     /** The expert list (专家策略), or my subscriptions; its queries run on an io thread. */

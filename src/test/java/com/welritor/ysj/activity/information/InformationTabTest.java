@@ -1,6 +1,7 @@
 package com.welritor.ysj.activity.information;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -104,6 +105,18 @@ public class InformationTabTest {
         assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("http://banner.example/1.html", intent.getStringExtra("url"));
         assertEquals(0, intent.getIntExtra("status", -1));
+    }
+
+    /** G3: the banner's page has no bottom bar, so no share or collect; the close button closes it. */
+    @Test
+    public void bannerPageHidesTheBottomBarAndCloses() {
+        BGABanner banner = fragment(FeaturedInforFragment.class).getView().findViewById(R.id.card_banner);
+        banner.getChildAt(0).performClick();
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertFalse(web.findViewById(R.id.bottom_share).isShown());
+        assertFalse(web.findViewById(R.id.bottom_collect).isShown());
+        web.findViewById(R.id.title_close).performClick();
+        assertTrue(web.isFinishing());
     }
 
     @Test

@@ -87,6 +87,7 @@ public class TextLiveCourseAdapter extends RecyclerView.Adapter<TextLiveCourseAd
                     public void onCheck(Object o, Exception e) {
                         if (e == null) {
                             Intent i = new Intent(mContext, TextLiveActivity.class);
+                            i.putExtra("liveObjectId", liveObjectId);
                             i.putExtra("teacherObjectId", "" + hashMap.get("teacherObjectId"));
                             i.putExtra("teacherName", "" + hashMap.get("teacherName"));
                             i.putExtra("headImageUrl", "" + hashMap.get("headImageUrl"));
