@@ -169,6 +169,7 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
                     avObject = list.get(0);
                 } else {
                     avObject = new AVObject("A_DxtGTClient");
+                    avObject.put("cid", PushManager.getInstance().getClientid(GuideActivity.this));
                 }
                 avObject.put("pushFlag", true);
                 avObject.put("startTime", 0);

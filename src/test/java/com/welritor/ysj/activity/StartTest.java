@@ -16,6 +16,7 @@ import com.avos.avoscloud.LeanStore;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.igexin.sdk.PushManager;
 import com.welritor.ysj.R;
 import com.welritor.ysj.base.entity.realm.OptionalStockIndex;
 import com.welritor.ysj.base.entity.realm.SilverStockCodeIndex;
@@ -120,6 +121,16 @@ public class StartTest {
         assertEquals(2, shown.size());
         assertTrue(first.isHidden());
         assertFalse(shown.get(1).isHidden());
+    }
+
+    @Test
+    public void guideKeepsOneRowForThisInstall() {
+        for (int run = 0; run < 2; run++) {
+            Robolectric.buildActivity(GuideActivity.class).setup();
+            idle(100);
+        }
+        String cid = PushManager.getInstance().getClientid(RuntimeEnvironment.getApplication());
+        assertEquals(1, LeanStore.select("A_DxtGTClient", r -> cid.equals(r.get("cid"))).size());
     }
 
     @Test
