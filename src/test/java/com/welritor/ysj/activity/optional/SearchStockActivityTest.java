@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.inputmethodservice.KeyboardView;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -96,6 +97,19 @@ public class SearchStockActivityTest {
         keys(R.id.keyboard_view, -3);
         assertEquals(Arrays.asList("SZ000404 南山酒业"), rows());
         assertEquals(1, list.getFooterViewsCount());
+    }
+
+    @Test
+    public void theHistoryFooterClearsTheHistory() {
+        keys(R.id.left_keyboard_view, 600);
+        keys(R.id.keyboard_view, '1', '0', '1');
+        shadowOf(list).performItemClick(0);
+        keys(R.id.keyboard_view, -3);
+        ViewGroup footer = (ViewGroup) list.getAdapter().getView(1, null, list);
+        assertEquals("清除历史记录", ((TextView) footer.getChildAt(0)).getText().toString());
+        footer.performClick();
+        assertEquals(Arrays.asList(), rows());
+        assertEquals(0, list.getFooterViewsCount());
     }
 
     @Test
