@@ -13,6 +13,7 @@ import android.widget.ListView;
 
 import com.welritor.ysj.R;
 import com.welritor.ysj.activity.MainActivity;
+import com.welritor.ysj.activity.myself.LoginActivity;
 import com.welritor.ysj.base.entity.realm.OptionalStockIndex;
 
 import io.realm.Realm;
@@ -63,6 +64,7 @@ public class OptionalEditActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp") // rows of two lines, all three on the screen
     public void pinToTopAndDeleteRewriteTheWatchlist() {
         ListView list = activity.findViewById(R.id.drag_grid_view);
         // the middle of a row is its "to the top" zone
@@ -76,6 +78,27 @@ public class OptionalEditActivityTest {
         list.getChildAt(1).findViewById(R.id.options_delete_btn).performClick();
         list.getChildAt(1).findViewById(R.id.delete).performClick();
         assertEquals(Arrays.asList("SH600202", "SZ000404"), watchlist(realm));
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void theAlarmAndDragIconsLieInTheBandsTheListReads() {
+        ListView list = activity.findViewById(R.id.drag_grid_view);
+        View alarm = list.getChildAt(1).findViewById(R.id.options_alarm_btn);
+        float y = list.getChildAt(1).getTop() + alarm.getBottom() / 2f;
+        touch(list, MotionEvent.ACTION_DOWN, alarm.getLeft() + alarm.getWidth() / 2f, y);
+        touch(list, MotionEvent.ACTION_UP, alarm.getLeft() + alarm.getWidth() / 2f, y);
+        shadowOf(activity.getMainLooper()).idle();
+        // no one signed in: the alarm asks for the login first
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // the third row's handle dragged onto the first row
+        View handle = list.getChildAt(2).findViewById(R.id.options_sort_btn);
+        float x = handle.getLeft() + handle.getWidth() / 2f;
+        touch(list, MotionEvent.ACTION_DOWN, x, list.getChildAt(2).getTop() + 5);
+        touch(list, MotionEvent.ACTION_MOVE, x, 5);
+        touch(list, MotionEvent.ACTION_UP, x, 5);
+        assertEquals(Arrays.asList("SH600202", "SH600101", "SZ000404"), watchlist(realm));
     }
 
     @Test
