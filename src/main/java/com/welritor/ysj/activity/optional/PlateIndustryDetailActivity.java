@@ -317,6 +317,7 @@ public class PlateIndustryDetailActivity extends SwipeBackActivity implements Vi
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(this, MarketOneDetailActivity.class);
+        List<Lightingphp.StkData> stkDataList = plateIndustryDetailAdapter.stkDataList;
         // The number extra drops the first two characters of obj, so "AB1234" gives "1234".
         intent.putExtra("StockCode", stkDataList.get(position).getObj());
         intent.putExtra("StockNumber", stkDataList.get(position).getObj().substring(2));

@@ -91,5 +91,11 @@ public class PlateIndustryDetailActivityTest {
         members.sort(Comparator.comparing(m -> change(m)));
         List<String> byChange = members.stream().map(m -> m.get("name").getAsString()).collect(Collectors.toList());
         waitUntil("the stocks by change", () -> byChange.equals(texts(rows(list), R.id.scrolltable_title_name_tv)));
+
+        // a member row opens that stock's detail
+        shadowOf(list).performItemClick(1);
+        Intent stock = shadowOf(detail).getNextStartedActivity();
+        assertEquals(MarketOneDetailActivity.class.getName(), stock.getComponent().getClassName());
+        assertEquals(byChange.get(1), stock.getStringExtra("StockName"));
     }
 }
