@@ -103,4 +103,16 @@ public class MarketHsTest {
         assertEquals(PlateIndustryDetailActivity.class.getName(), plate.getComponent().getClassName());
         assertEquals(((TextView) rows.get(0).findViewById(R.id.item_name)).getText().toString(), plate.getStringExtra("StockName"));
     }
+
+    @Test
+    public void aHeaderIndexOpensWithItsName() throws Exception {
+        MainActivity main = market(0);
+        View header = main.findViewById(R.id.hs_top);
+        TextView name = header.findViewById(R.id.market_name2);
+        waitUntil("the header indices", () -> name.getText().length() > 0);
+        header.findViewById(R.id.stock_linear02).performClick();
+        Intent index = shadowOf(main).getNextStartedActivity();
+        assertEquals(StockIndexDetailActivity.class.getName(), index.getComponent().getClassName());
+        assertEquals(name.getText().toString(), index.getStringExtra("StockName"));
+    }
 }

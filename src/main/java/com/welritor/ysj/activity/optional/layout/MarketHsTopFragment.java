@@ -222,7 +222,7 @@ public class MarketHsTopFragment extends Fragment implements View.OnClickListene
                     // Drops the first two characters of the code, so a code shorter than two
                     // characters throws.
                     intent.putExtra("StockNumber", stockCodeIndexList.get(0).substring(2)); //股票数字代码
-                    intent.putExtra("StockName", listData.get(0).getData().getZongChengJiaoBiShu()); //股票名称
+                    intent.putExtra("StockName", optionalStockIndexs.get(0).getStockName()); //股票名称
                     intent.putExtra("ZhangFlag", true); //证券状态
                     intent.putExtra("IntentType", "0");  //状态标记
                 }
@@ -235,7 +235,7 @@ public class MarketHsTopFragment extends Fragment implements View.OnClickListene
                 if (stockCodeIndexList.size() >= 2 && listData.size() >= 2) {
                     intent.putExtra("StockCode", stockCodeIndexList.get(1)); //股票代码
                     intent.putExtra("StockNumber", stockCodeIndexList.get(1).substring(2)); //股票数字代码
-                    intent.putExtra("StockName", listData.get(1).getData().getZongChengJiaoBiShu()); //股票名称
+                    intent.putExtra("StockName", optionalStockIndexs.get(1).getStockName()); //股票名称
                     intent.putExtra("ZhangFlag", true); //证券状态
                     intent.putExtra("IntentType", "0");  //状态标记
                 }
@@ -247,7 +247,7 @@ public class MarketHsTopFragment extends Fragment implements View.OnClickListene
                 if (stockCodeIndexList.size() >= 3 && listData.size() >= 3) {
                     intent.putExtra("StockCode", stockCodeIndexList.get(2)); //股票代码
                     intent.putExtra("StockNumber", stockCodeIndexList.get(2).substring(2)); //股票数字代码
-                    intent.putExtra("StockName", listData.get(2).getData().getZongChengJiaoBiShu()); //股票名称
+                    intent.putExtra("StockName", optionalStockIndexs.get(2).getStockName()); //股票名称
                     intent.putExtra("ZhangFlag", true); //证券状态
                     intent.putExtra("IntentType", "0");  //状态标记
                 }
