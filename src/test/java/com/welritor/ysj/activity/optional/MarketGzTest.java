@@ -14,6 +14,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -75,5 +76,30 @@ public class MarketGzTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(StockIndexDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(((TextView) first.findViewById(R.id.scrolltable_title_code_tv)).getText().toString(), intent.getStringExtra("StockNumber"));
+    }
+
+    @Test
+    public void eachTitleLightsTheColumnBelowIt() throws Exception {
+        MainActivity main = market(3);
+        View page = fragment(main.getSupportFragmentManager(), MarketGzFragment.class).getView();
+        RecyclerView list = page.findViewById(R.id.market_index_scroll_list);
+        waitUntil("the indices", () -> list.getAdapter().getItemCount() > 0);
+        for (int id : new int[]{R.id.plate_item_industry_title_t1, R.id.plate_item_industry_title_t2, R.id.plate_item_industry_title_t3}) {
+            View title = page.findViewById(id);
+            title.performClick();
+            waitUntil("the column below the title lit", () -> {
+                for (int column : new int[]{R.id.scrolltable_data_filed1_tv, R.id.scrolltable_data_filed2_tv, R.id.scrolltable_data_filed3_tv}) {
+                    TextView cell = list.getChildAt(0).findViewById(column);
+                    int[] at = new int[2];
+                    cell.getLocationOnScreen(at);
+                    int middle = at[0] + cell.getWidth() / 2;
+                    title.getLocationOnScreen(at);
+                    if ((cell.getCurrentTextColor() == Color.WHITE) != (middle > at[0] && middle < at[0] + title.getWidth())) {
+                        return false;
+                    }
+                }
+                return true;
+            });
+        }
     }
 }
