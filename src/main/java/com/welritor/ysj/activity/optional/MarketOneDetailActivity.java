@@ -2033,8 +2033,9 @@ public class MarketOneDetailActivity extends SwipeBackActivity implements View.O
     @Subscribe(priority = 1, sticky = true, threadMode = ThreadMode.MAIN)
     public void onQuoteMinCallback(MarketDetailQuoteMinChangeEvent event) {
         Log.e("SDKVDLKSVJLKDSV", "====1========" + event.getDataList().size());
-        // An empty reply leaves the previous chart as it was.
-        if (event.getDataList().size() < 1) {
+        // An empty reply, or one that comes while another chart shows, leaves the charts as they were.
+        if (event.getDataList().size() < 1 || chartPosition != 0) {
+            EventBus.getDefault().removeStickyEvent(event);
             return;
         }
         Lightingphp.QuoteMinSingle minSingle = event.getDataList().get(0);

@@ -136,8 +136,8 @@ public class MarketOneDetailHorizontalActivity extends SupportActivity {
     private Handler handlerChar = null;
     private float lnumber = 0;
     /**
-     * Set by intoChoicePosition when the tab to restore is not 0: the one check of another tab
-     * that follows is then ignored.
+     * Set by intoChoicePosition while it checks the tab to restore (when not 0): a check of another
+     * tab meanwhile is ignored.
      */
     private boolean FIRST_Horizontal = false;
 
@@ -318,6 +318,7 @@ public class MarketOneDetailHorizontalActivity extends SupportActivity {
                 binding.marketOneDetailHorizontailRadioGroup.check(R.id.market_one_detail_horizontail3);
                 break;
         }
+        FIRST_Horizontal = false;
     }
 
     protected void initDialog() {

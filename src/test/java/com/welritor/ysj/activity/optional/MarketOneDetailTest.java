@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -270,17 +272,27 @@ public class MarketOneDetailTest {
     @Test
     public void d3IndicatorMaAndLandscape() throws Exception {
         MarketOneDetailActivity detail = stockDetail();
+        ActivityController<?> detailController = opened.get(0);
         double[][] day = bars("SH600101");
         showDayKline(detail, day);
         int n = day.length;
 
-        // MA settings: the defaults (MA5, MA10, MA20) confirmed
+        // MA settings: the defaults (MA5, MA10, MA20) and the switch labelled MA60 turned on
         Thread.sleep(1100);
         detail.findViewById(R.id.market_one_detail_ma_set_tv).performClick();
         Intent toSet = started();
+        detailController.pause();
         Activity set = open(MarketOneDetailSet.class, toSet);
+        ArrayList<View> ma60 = new ArrayList<>();
+        set.getWindow().getDecorView().findViewsWithText(ma60, "MA60", View.FIND_VIEWS_WITH_TEXT);
+        ((ViewGroup) ma60.get(0).getParent()).getChildAt(1).performClick();
         set.findViewById(R.id.btn_sure).performClick();
         shadowOf(detail).receiveResult(toSet, shadowOf(set).getResultCode(), shadowOf(set).getResultIntent());
+        // back on 日K, which keeps its chart (no minute data put under it)
+        detailController.resume();
+        settle();
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.market_one_detail_kline_lable_ll).getVisibility());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.market_one_detail_kline_ma60_title_tv).getVisibility());
         float ma5 = 0;
         for (int i = n - 5; i < n; i++) {
             ma5 += (float) day[i][3];
@@ -316,6 +328,10 @@ public class MarketOneDetailTest {
         MarketOneDetailHorizontalActivity horizontal = open(MarketOneDetailHorizontalActivity.class, intent);
         assertEquals("东方酒业", text(horizontal, R.id.title_text));
         waitFor(() -> horizontal.yValsKline.size() == n && text(horizontal, R.id.market_one_detail_zuigao).equals(f(day[n - 1][1])));
+        // the first tap on another chart shows it; 日K again
+        horizontal.findViewById(R.id.market_one_detail_horizontail0).performClick();
+        assertEquals(View.VISIBLE, horizontal.findViewById(R.id.market_one_detail_timechart_ll).getVisibility());
+        horizontal.findViewById(R.id.market_one_detail_horizontail2).performClick();
         horizontal.findViewById(R.id.market_one_detail_close_iv).performClick();
         assertEquals(MarketOneDetailActivity.HORIZONTAL_ACTIVITY, shadowOf(horizontal).getResultCode());
         assertEquals(2, shadowOf(horizontal).getResultIntent().getIntExtra("chartPosition", -1));
