@@ -17,7 +17,9 @@ import android.widget.Toast;
 
 import com.avos.avoscloud.AVException;
 import com.avos.avoscloud.AVObject;
+import com.avos.avoscloud.AVQuery;
 import com.avos.avoscloud.AVUser;
+import com.avos.avoscloud.FindCallback;
 import com.avos.avoscloud.SaveCallback;
 import com.igexin.sdk.PushManager;
 import com.welritor.ysj.R;
@@ -93,7 +95,21 @@ public class AlarmSettingActivity extends BaseActivity implements CompoundButton
         initView();
     }
 
+    /**
+     * Push on or off as SettingAlarmActivity keeps it in this install's A_DxtGTClient record; a
+     * missing record or flag counts as on.
+     */
     private void initNet() {
+        AVQuery<AVObject> query = AVQuery.getQuery("A_DxtGTClient");
+        query.whereEqualTo("cid", Cid);
+        query.findInBackground(new FindCallback<AVObject>() {
+            @Override
+            public void done(List<AVObject> list, AVException e) {
+                if (e == null && list != null && list.size() > 0) {
+                    canPushMsg = !Boolean.FALSE.equals(list.get(0).get("pushFlag"));
+                }
+            }
+        });
     }
 
     private void initTitleData() {

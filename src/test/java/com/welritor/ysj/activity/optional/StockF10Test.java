@@ -25,8 +25,10 @@ import com.avos.avoscloud.LeanStore;
 import com.avos.avoscloud.LogInCallback;
 import com.igexin.sdk.PushManager;
 import com.welritor.ysj.R;
+import com.welritor.ysj.activity.myself.SettingAlarmActivity;
 import com.welritor.ysj.base.activity.WebViewActivity;
 import com.welritor.ysj.base.entity.event.ZBFWChangeEvent;
+import com.welritor.ysj.base.interfaces.ActivityJumpEvent;
 import com.welritor.ysj.base.interfaces.StockInterface;
 import com.welritor.ysj.base.utils.StringUtil;
 import com.welritor.ysj.widget.WheelView;
@@ -375,5 +377,14 @@ public class StockF10Test {
         AlarmSettingActivity again = open(AlarmSettingActivity.class, intent);
         waitFor(() -> text(again, R.id.price_more_edit).equals("250.0"));
         assertTrue(((CheckBox) again.findViewById(R.id.price_more_box)).isChecked());
+
+        // push turned off in the push settings: saving an alert leads there first
+        SettingAlarmActivity push = open(SettingAlarmActivity.class, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        push.findViewById(R.id.alarm_linear01).performClick();
+        AlarmSettingActivity off = open(AlarmSettingActivity.class, intent);
+        shadowOf(Looper.getMainLooper()).idle();
+        off.findViewById(R.id.title_right).performClick();
+        assertEquals(SettingAlarmActivity.class.getName(), EventBus.getDefault().getStickyEvent(ActivityJumpEvent.class).getJumpClassName());
     }
 }
