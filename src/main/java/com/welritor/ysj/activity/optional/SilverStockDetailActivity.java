@@ -1780,6 +1780,8 @@ public class SilverStockDetailActivity extends BaseActivity {
                 zhangFlag = true;
             }
             initTitleView();
+            // The order book may not be listening yet when the first quote comes.
+            marketWDFragment.onOneStockQuoteDynaDataCallback(event);
         }
     }
 
@@ -2234,11 +2236,10 @@ public class SilverStockDetailActivity extends BaseActivity {
             }
             // With no network the requests are skipped but the next run is still scheduled.
             if (CommonTool.isNetworkAvailable(SilverStockDetailActivity.this)) {
-                StockInterface.getQuoteTick(stockCode);
-                StockInterface.getQuoteTick(stockCode);
+                SilverInterface.getQuoteTick(stockCode);
+                SilverInterface.getQuoteTick(stockCode);
                 SilverInterface.getAllQuoteDyna(Arrays.asList(stockCode), "ZhangDieFu", true, "silverDetail");
                 Log.e("TEST_REFRESH", "" + delayTime);
-                StockInterface.getOneStockQuoteStkData(stockCode);
 
                 // Reloads whichever chart was requested last. Any type other than the timeline
                 // types is treated as a candle period.

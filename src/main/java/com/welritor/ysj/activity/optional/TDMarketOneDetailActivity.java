@@ -228,13 +228,11 @@ public class TDMarketOneDetailActivity extends BaseActivity {
             // Without a network no request is sent, but the loop still reposts with the same
             // delay.
             if (CommonTool.isNetworkAvailable(TDMarketOneDetailActivity.this)) {
-                StockInterface.getQuoteTick(stockCode);
-                StockInterface.getQuoteTick(stockCode);
+                TDStockInterface.getQuoteTick(stockCode);
+                TDStockInterface.getQuoteTick(stockCode);
 
                 //这个是分时头的更新数据
-                StockInterface.getOneStockQuoteStkData(stockCode);
                 Log.e("TEST_REFRESH", "" + delayTime);
-                StockInterface.getOneStockQuoteStkData(stockCode);
 
                 TDStockInterface.getAllQuoteDyna(Arrays.asList(stockCode),
                         "ZhangDieFu", true, "td_detail");
@@ -499,8 +497,8 @@ public class TDMarketOneDetailActivity extends BaseActivity {
             stockNumber = tdStockCodeIndex.getStockCode().substring(2);
         }
 
-        // The replies arrive as sticky events, which the @Subscribe methods below handle on the
-        // main thread.
+        // The replies arrive as events, which the @Subscribe methods below handle on the main
+        // thread; the quote's is handed on to the order book, which may not be listening yet.
         TDStockInterface.getAllQuoteDyna(Arrays.asList(stockCode), "ZhangDieFu", true, "td_detail");
         TDStockInterface.getMarketDetailQuoteMin(stockCode);
         TDStockInterface.getQuoteTick(stockCode);
@@ -1867,6 +1865,7 @@ public class TDMarketOneDetailActivity extends BaseActivity {
         // Recolors the header and title for the new direction. The time range labels are redrawn
         // too.
         initTitleView();
+        marketWDFragment.onOneStockQuoteDynaDataCallback(event);
     }
 
     /**

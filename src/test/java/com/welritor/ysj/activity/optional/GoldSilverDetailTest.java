@@ -26,9 +26,11 @@ import com.welritor.ysj.R;
 import com.welritor.ysj.activity.MainActivity;
 import com.welritor.ysj.activity.optional.layout.MarketGoldFragment;
 import com.welritor.ysj.activity.optional.layout.MarketSilverFragment;
+import com.welritor.ysj.base.entity.event.OneStockQuoteStkDataChangeEvent;
 import com.welritor.ysj.base.entity.event.TDDynaEvent;
 import com.welritor.ysj.base.entity.realm.OptionalTDStock;
 import com.welritor.ysj.base.interfaces.SilverInterface;
+import com.welritor.ysj.base.interfaces.StockInterface;
 import com.welritor.ysj.base.interfaces.TDStockInterface;
 import com.welritor.ysj.base.utils.PreferencesUtils;
 
@@ -86,7 +88,8 @@ public class GoldSilverDetailTest {
     /** No reply on its way: a late one of an earlier chart would replace the one asked for. */
     private static boolean idle() {
         return TDStockInterface.getClient().dispatcher().runningCallsCount() == 0
-                && SilverInterface.getClient().dispatcher().runningCallsCount() == 0;
+                && SilverInterface.getClient().dispatcher().runningCallsCount() == 0
+                && StockInterface.getClient().dispatcher().runningCallsCount() == 0;
     }
 
     private static String f(double v) {
@@ -115,7 +118,19 @@ public class GoldSilverDetailTest {
         }
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(detail.getName(), intent.getComponent().getClassName());
-        return open(detail, intent);
+        // its first replies come in before it shows (and makes its order book)
+        ActivityController<T> c = Robolectric.buildActivity(detail, intent).create();
+        opened.add(0, c);
+        while (!idle()) {
+            Thread.sleep(20);
+        }
+        return c.start().postCreate(null).resume().visible().get();
+    }
+
+    /** The price of the order book's first level: wd_list_view sells, wd_list_view2 buys. */
+    private static String book(Activity a, int side) {
+        ListView list = a.findViewById(side);
+        return ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.wd_price)).getText().toString();
     }
 
     /** Quote and intraday chart (the session's 271 minutes), then the period switch to 1分 and 日K. */
@@ -123,6 +138,8 @@ public class GoldSilverDetailTest {
                                        double[][] day) throws Exception {
         double[] today = day[day.length - 1];
         waitUntil("the quote", () -> text(a, R.id.detail_number).equals(f(today[3])));
+        assertEquals(f(today[3] + 0.01), book(a, R.id.wd_list_view));
+        assertEquals(f(today[3]), book(a, R.id.wd_list_view2));
         assertEquals(f(today[0]), text(a, R.id.detail_kaipan));
         assertEquals(f(today[1]), text(a, R.id.detail_zuigao));
         assertEquals(f(today[2]), text(a, R.id.detail_zuidi));
@@ -192,10 +209,10 @@ public class GoldSilverDetailTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         waitUntil("the refresh", () -> idle() && detail.yValsKline.size() == day.length
                 && text(detail, R.id.detail_number).equals(f(day[day.length - 1][3])));
-        ListView sell = detail.findViewById(R.id.wd_list_view);
-        ListView buy = detail.findViewById(R.id.wd_list_view2);
-        assertEquals(f(day[day.length - 1][3] + 0.01), ((TextView) sell.getAdapter().getView(0, null, sell).findViewById(R.id.wd_price)).getText().toString());
-        assertEquals(f(day[day.length - 1][3]), ((TextView) buy.getAdapter().getView(0, null, buy).findViewById(R.id.wd_price)).getText().toString());
+        assertEquals(f(day[day.length - 1][3] + 0.01), book(detail, R.id.wd_list_view));
+        assertEquals(f(day[day.length - 1][3]), book(detail, R.id.wd_list_view2));
+        // with the silver quote only, not an A-share one asked with the contract's code
+        assertNull(EventBus.getDefault().getStickyEvent(OneStockQuoteStkDataChangeEvent.class));
 
         // mistake: a quote reply meant for another screen (the list's) leaves the detail as it is
         EventBus.getDefault().post(new TDDynaEvent(Collections.singletonList(Lightingsg.DynaData.newBuilder()

@@ -112,8 +112,8 @@ public class MarketWDFragmentTD extends SupportFragment {
         adapterBuy.maxShuliang = adapter.maxShuliang;
     }
 
-    // 委托信息
-    @Subscribe(priority = 1, sticky = true, threadMode = ThreadMode.MAIN)
+    // 委托信息 (not sticky: one left by an A-share screen is another security's)
+    @Subscribe(priority = 1, threadMode = ThreadMode.MAIN)
     public void onOneStockQuoteStkDataCallback(OneStockQuoteStkDataChangeEvent event) {
         // Expects at least one element and uses only the first.
         Lightingphp.StkData stkData = (Lightingphp.StkData) event.getDataList().get(0);
