@@ -138,7 +138,7 @@ public class CustomServiceFragment extends BaseFragment implements SpringView.On
         // All setup, including dataList and the adapter, happens only with a signed-in user.
         // Without one, those fields stay null.
         if (currentUser != null) {
-            userId = currentUser.get("userId").toString();
+            userId = currentUser.get("userId") == null ? "" : currentUser.get("userId").toString();
             userObjectId = currentUser.getObjectId();
             // When "tg" is absent, teacherId stays "0". Both getTeacherName and getMessage parse
             // it as an integer.

@@ -21,6 +21,7 @@ import io.realm.Case;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
+import io.realm.Sort;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,10 +65,11 @@ public class CustomServiceStockActivity extends BaseActivity {
                 finish();
             }
         });
-        // This local instance shadows the field. Only the history lookup below uses it.
+        // This local instance shadows the field. Only the watchlist and history lookups below use it.
         Realm realm = Realm.getDefaultInstance();
 
         //自选股列表加载
+        optionalStockList = realm.copyFromRealm(realm.where(OptionalStock.class).findAllSorted("orderId", Sort.ASCENDING));
         if (optionalStockList != null && optionalStockList.size() > 0) {
             binding.optionalStockText.setVisibility(View.VISIBLE);
         } else {

@@ -15,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
@@ -35,8 +36,11 @@ import com.welritor.ysj.R;
 import com.welritor.ysj.activity.MainActivity;
 import com.welritor.ysj.activity.message.MessageMainActivity;
 import com.welritor.ysj.base.activity.WebViewActivity;
+import com.welritor.ysj.base.entity.realm.OptionalStock;
 import com.welritor.ysj.base.utils.PreferencesUtils;
 import com.welritor.ysj.dialog.AlertAccessDialog;
+
+import io.realm.Realm;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -117,6 +121,59 @@ public class ServiceTabsTest {
         chat.finish();
         tap(myTab().get(), R.id.myself_custom_service);
         assertEquals(2, items(next(CustomServiceActivity.class).findViewById(R.id.custom_service_list)));
+    }
+
+    /** 在线客服 from the 我的 tab, for the seeded user as registered in the app (no userId, no teacher). */
+    private static CustomServiceActivity newUsersChat() throws Exception {
+        MyselfTests.seedUser();
+        MyselfTests.logIn();
+        tap(myTab().get(), R.id.myself_custom_service);
+        return next(CustomServiceActivity.class);
+    }
+
+    @Test
+    public void aRegisteredUserChatsWithoutAUserId() throws Exception {
+        CustomServiceActivity chat = newUsersChat();
+        type(chat, R.id.live_online_edit, "你好");
+        tap(chat, R.id.live_online_send);
+        assertEquals(1, items(chat.findViewById(R.id.custom_service_list)));
+    }
+
+    @Test
+    public void theInputBarAndPanelStayOnScreenBelowTheMessages() throws Exception {
+        CustomServiceActivity chat = newUsersChat();
+        for (int i = 0; i < 6; i++) {
+            type(chat, R.id.live_online_edit, "消息" + i);
+            tap(chat, R.id.live_online_send);
+        }
+        tap(chat, R.id.live_online_send);
+        View more = chat.findViewById(R.id.custom_service_more_container);
+        View bar = chat.findViewById(R.id.custom_service_bottom_linear);
+        assertTrue(bar.getHeight() > 0 && more.getHeight() > 0);
+        assertEquals(((View) more.getParent()).getHeight(), more.getBottom());
+        assertEquals(more.getTop(), bar.getBottom());
+        assertTrue(chat.findViewById(R.id.custom_service_spring).getBottom() <= bar.getTop());
+        View avatar = ((RecyclerView) chat.findViewById(R.id.custom_service_list)).getChildAt(0).findViewById(R.id.custom_service_right_header);
+        assertEquals(Math.round(40 * chat.getResources().getDisplayMetrics().density), avatar.getWidth());
+    }
+
+    @Test
+    public void theStockPickerOffersTheWatchlist() throws Exception {
+        Realm.getDefaultInstance().executeTransaction(r -> {
+            OptionalStock stock = r.createObject(OptionalStock.class);
+            stock.setStockCode("SH600101");
+            stock.setStockName("东方酒业");
+        });
+        CustomServiceActivity chat = newUsersChat();
+        tap(chat, R.id.live_online_send);
+        ((RecyclerView) chat.findViewById(R.id.custom_service_more_list)).getChildAt(2).performClick();
+        Intent pick = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        CustomServiceStockActivity picker = next(CustomServiceStockActivity.class);
+        assertEquals(View.VISIBLE, picker.findViewById(R.id.optional_stock_text).getVisibility());
+        ((RecyclerView) picker.findViewById(R.id.optional_stock_list)).getChildAt(0).performClick();
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        idle();
+        assertTrue(((String) LeanStore.select("_Message", r -> true).get(0).get("content")).contains("东方酒业SH600101"));
     }
 
     @Test
