@@ -18,7 +18,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.welritor.ysj.R;
 
@@ -45,6 +47,17 @@ public class MyselfEditActivityTest {
         MyselfTests.logIn();
         tap(myTab().get(), R.id.myself_information1);
         edit = open(MyselfEditActivity.class);
+    }
+
+    @Test
+    public void eachRowShowsItsLabel() {
+        int[] rows = {R.id.myself_edit_profile, R.id.myself_edit_name, R.id.myself_edit_pwd, R.id.myself_edit_address};
+        String[] labels = {"头像", "昵称", "修改密码", "地址管理"};
+        for (int i = 0; i < rows.length; i++) {
+            ViewGroup row = edit.get().findViewById(rows[i]);
+            assertTrue(row.getHeight() > 0);
+            assertEquals(labels[i], ((TextView) row.getChildAt(0)).getText().toString());
+        }
     }
 
     @Test
