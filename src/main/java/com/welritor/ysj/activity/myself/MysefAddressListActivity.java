@@ -12,6 +12,7 @@ import com.avos.avoscloud.AVObject;
 import com.avos.avoscloud.AVQuery;
 import com.avos.avoscloud.AVUser;
 import com.avos.avoscloud.FindCallback;
+import com.avos.avoscloud.SaveCallback;
 import com.welritor.ysj.R;
 import com.welritor.ysj.activity.myself.adapter.MyselfAddressAdapter;
 import com.welritor.ysj.base.base.BaseActivity;
@@ -74,6 +75,14 @@ public class MysefAddressListActivity extends BaseActivity {
                 if (isCheck) {
                     myselfAddressAdapter.checkedPosition = position;
                     myselfAddressAdapter.notifyDataSetChanged();
+                    for (AVObject address : dataList) {
+                        address.put("isDefault", address == dataList.get(position));
+                        address.saveInBackground(new SaveCallback() {
+                            @Override
+                            public void done(AVException e) {
+                            }
+                        });
+                    }
                 }
             }
 
@@ -100,6 +109,12 @@ public class MysefAddressListActivity extends BaseActivity {
                 if (e == null) {
                     dataList.clear();
                     dataList.addAll(list);
+                    myselfAddressAdapter.checkedPosition = -1;
+                    for (int i = 0; i < list.size(); i++) {
+                        if (list.get(i).getBoolean("isDefault")) {
+                            myselfAddressAdapter.checkedPosition = i;
+                        }
+                    }
                     myselfAddressAdapter.notifyDataSetChanged();
                 }
             }

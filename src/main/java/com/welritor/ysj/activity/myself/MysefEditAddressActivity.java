@@ -22,6 +22,7 @@ import com.welritor.ysj.widget.address.AddressPicker;
 public class MysefEditAddressActivity extends BaseActivity {
 	private ActivityMyselfEditAddressBinding binding;
 	private AddressPicker addressPicker;
+	private AVObject editObject;
 
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -56,6 +57,16 @@ public class MysefEditAddressActivity extends BaseActivity {
 				saveAddress();
 			}
 		});
+
+		// 编辑：列表的"编辑"把所存的地址放在 "bundle" 里，保存时改这一条
+		Bundle bundle = getIntent().getBundleExtra("bundle");
+		if (bundle != null) {
+			editObject = bundle.getParcelable("avObject");
+			binding.myselfAddressName.setText(editObject.getString("name"));
+			binding.myselfAddressPhone.setText(editObject.getString("phone"));
+			binding.myselfAddressContent.setText(editObject.getString("address"));
+			binding.editAddressDefault.setChecked(editObject.getBoolean("isDefault"));
+		}
 	}
 
 	/**
@@ -89,11 +100,12 @@ public class MysefEditAddressActivity extends BaseActivity {
 		} else if (address.isEmpty()) {
 			ToastUtil.showShortToast(this, "请输入收货人详细地址");
 		} else {
-			AVObject avObject = new AVObject("A_DxtAddress");
+			AVObject avObject = editObject == null ? new AVObject("A_DxtAddress") : editObject;
 			avObject.put("userObjectId", AVUser.getCurrentUser().getObjectId());
 			avObject.put("name", name);
 			avObject.put("phone", phone);
 			avObject.put("address", address);
+			avObject.put("isDefault", binding.editAddressDefault.isChecked());
 			avObject.saveInBackground(new SaveCallback() {
 				@Override
 				public void done(AVException e) {

@@ -14,10 +14,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.avos.avoscloud.LeanStore;
 import com.welritor.ysj.R;
 import com.welritor.ysj.widget.address.WheelView;
+
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,5 +72,33 @@ public class MysefAddressListActivityTest {
         rows.getAdapter().bindViewHolder(row, 0);
         assertEquals("张三  13800000009\n天津市和平区南京路1号",
                 ((TextView) row.itemView.findViewById(R.id.myself_address_info)).getText().toString());
+    }
+
+    @Test
+    public void defaultEditAndDeleteGoToTheStoredRows() throws Exception {
+        String user = MyselfTests.seedUser();
+        LeanStore.save("A_DxtAddress", null, Map.<String, Object>of("userObjectId", user, "name", "张三", "phone", "13800000009", "address", "天津市"));
+        LeanStore.save("A_DxtAddress", null, Map.<String, Object>of("userObjectId", user, "name", "李四", "phone", "13800000008", "address", "北京市"));
+        MyselfTests.logIn();
+        tap(myTab().get(), R.id.myself_information1);
+        tap(next(MyselfEditActivity.class), R.id.myself_edit_address);
+        ActivityController<MysefAddressListActivity> list = open(MysefAddressListActivity.class);
+        RecyclerView rows = list.get().findViewById(R.id.myself_address_list);
+        rows.getChildAt(1).findViewById(R.id.default_address_btn).performClick();
+        rows.getChildAt(1).findViewById(R.id.myself_address_edit_btn).performClick();
+        MysefEditAddressActivity edit = next(MysefEditAddressActivity.class);
+        assertEquals("李四", text(edit, R.id.myself_address_name));
+        assertTrue(((CheckBox) edit.findViewById(R.id.edit_address_default)).isChecked());
+        type(edit, R.id.myself_address_phone, "13900000000");
+        tap(edit, R.id.edit_address_save);
+        idle();
+
+        back(list);
+        assertTrue(((CheckBox) rows.getChildAt(1).findViewById(R.id.default_address_btn)).isChecked());
+        rows.getChildAt(0).findViewById(R.id.myself_address_delete_btn).performClick();
+        List<Map<String, Object>> stored = LeanStore.select("A_DxtAddress", r -> true);
+        assertEquals(1, stored.size());
+        assertEquals("13900000000", stored.get(0).get("phone"));
+        assertEquals(true, stored.get(0).get("isDefault"));
     }
 }

@@ -11,7 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
+import com.avos.avoscloud.AVException;
 import com.avos.avoscloud.AVObject;
+import com.avos.avoscloud.DeleteCallback;
 import com.welritor.ysj.R;
 import com.welritor.ysj.activity.myself.MysefEditAddressActivity;
 import com.welritor.ysj.databinding.MyselfAddressItemBinding;
@@ -99,6 +101,11 @@ public class MyselfAddressAdapter extends RecyclerView.Adapter<MyselfAddressAdap
                 if(adapterPosition == RecyclerView.NO_POSITION){
                     return;
                 }
+                avObject.deleteInBackground(new DeleteCallback() {
+                    @Override
+                    public void done(AVException e) {
+                    }
+                });
                 // The list must shrink before notifyItemRemoved so the item count already matches
                 // when RecyclerView asks for it.
                 dataList.remove(adapterPosition);
