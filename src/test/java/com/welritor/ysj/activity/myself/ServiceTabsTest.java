@@ -140,7 +140,7 @@ public class ServiceTabsTest {
     }
 
     @Test
-    public void theInputBarAndPanelStayOnScreenBelowTheMessages() throws Exception {
+    public void theInputBarStaysBelowTheMessagesEachShownOnce() throws Exception {
         CustomServiceActivity chat = newUsersChat();
         for (int i = 0; i < 6; i++) {
             type(chat, R.id.live_online_edit, "消息" + i);
@@ -153,8 +153,9 @@ public class ServiceTabsTest {
         assertEquals(((View) more.getParent()).getHeight(), more.getBottom());
         assertEquals(more.getTop(), bar.getBottom());
         assertTrue(chat.findViewById(R.id.custom_service_spring).getBottom() <= bar.getTop());
-        View avatar = ((RecyclerView) chat.findViewById(R.id.custom_service_list)).getChildAt(0).findViewById(R.id.custom_service_right_header);
-        assertEquals(Math.round(40 * chat.getResources().getDisplayMetrics().density), avatar.getWidth());
+        View mine = ((RecyclerView) chat.findViewById(R.id.custom_service_list)).getChildAt(0);
+        assertEquals(Math.round(40 * chat.getResources().getDisplayMetrics().density), mine.findViewById(R.id.custom_service_right_header).getWidth());
+        assertFalse(mine.findViewById(R.id.custom_service_left_content).isShown());
     }
 
     @Test
