@@ -52,6 +52,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         for (int n = 1; intent != null; n++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);

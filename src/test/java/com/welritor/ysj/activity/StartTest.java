@@ -17,6 +17,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.welritor.ysj.R;
+import com.welritor.ysj.activity.optional.OptionalEditActivity;
+import com.welritor.ysj.activity.optional.SearchStockActivity;
 import com.welritor.ysj.base.entity.realm.OptionalStockIndex;
 import com.welritor.ysj.base.entity.realm.SilverStockCodeIndex;
 import com.welritor.ysj.base.entity.realm.StockCodeIndex;
@@ -59,6 +61,8 @@ public class StartTest {
     @Before
     public void clearLeanCloud() {
         LeanStore.reset();
+        // as on a phone: starting a screen the manifest lacks throws ActivityNotFoundException
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
     }
 
     @After
@@ -113,6 +117,10 @@ public class StartTest {
         List<Fragment> shown = main.getSupportFragmentManager().getFragments();
         assertEquals(1, shown.size());
         Fragment first = shown.get(0);
+        main.findViewById(R.id.optional_edit_textview).performClick();
+        assertEquals(OptionalEditActivity.class.getName(), nextStarted().getComponent().getClassName());
+        main.findViewById(R.id.optional_searchBtn).performClick();
+        assertEquals(SearchStockActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         ((RadioButton) tabs.getChildAt(2)).performClick();
         idle(0);
