@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 /** J4 a new nickname and a new avatar (album, crop, upload), from the header of the 'my' tab. */
@@ -65,6 +66,8 @@ public class MyselfEditActivityTest {
         assertEquals("新的昵称ab", text(edit.get(), R.id.edit_nick));
     }
 
+    // real decoding of the picked file (BitmapFactory.decodeFile needs java.io opened to Robolectric)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     public void aCroppedAlbumPhotoBecomesTheAvatar() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(

@@ -27,11 +27,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /** J9 feedback with a photo from the album: the text, the uploaded photo and the user are saved. */
 @RunWith(RobolectricTestRunner.class)
 public class MyselfFeedbackActivityTest {
 
+    // real decoding of the picked file (BitmapFactory.decodeFile needs java.io opened to Robolectric)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     public void feedbackIsSavedWithItsPhoto() throws Exception {
         String userId = MyselfTests.seedUser();
