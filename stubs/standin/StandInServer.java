@@ -427,7 +427,7 @@ public class StandInServer {
         if (f != null) {
             rows.sort(Comparator.comparing(r -> (Comparable<Object>) r.getField(f)));
         }
-        if ("true".equals(q.get("desc"))) {
+        if (f != null && "true".equals(q.get("desc"))) {
             Collections.reverse(rows);
         }
         rows = window(rows, q);
@@ -535,7 +535,12 @@ public class StandInServer {
                 for (Inst in : q.containsKey("gql") ? gql(q.get("gql")) : objs(m, q)) {
                     stk.add(stkData(in));
                 }
-                msg.addAllRepDataStkData(rows(stk, q));
+                stk = rows(stk, q);
+                // a ranking's window at the end of the sort (start=-1) comes nearest the end first
+                if (q.getOrDefault("start", "0").startsWith("-")) {
+                    Collections.reverse(stk);
+                }
+                msg.addAllRepDataStkData(stk);
                 break;
             case "quote/dyna":
                 for (Inst in : objs(m, q)) {
@@ -566,7 +571,12 @@ public class StandInServer {
                                     .setShiJian(t.stamp(i) * 100000).build());
                         }
                     }
-                    msg.addRepDataQuoteMinSingle(Lightingphp.QuoteMinSingle.newBuilder().addAllData(rows(fenShi, q)));
+                    fenShi = rows(fenShi, q);
+                    // 五日: newest minute first, as the detail screens read it
+                    if (days > 1) {
+                        Collections.reverse(fenShi);
+                    }
+                    msg.addRepDataQuoteMinSingle(Lightingphp.QuoteMinSingle.newBuilder().addAllData(fenShi));
                 }
                 break;
             case "quote/kline":
@@ -857,7 +867,14 @@ public class StandInServer {
                 break;
             case "/api/quote/tick":
                 for (Inst in : objs(m, q)) {
-                    r.addTickData(Lightingsg.TickList.getDefaultInstance());
+                    Day t = new Day(in, today);
+                    List<Lightingsg.TickData> ticks = new ArrayList<>();
+                    for (int i = 0; i < t.price.length; i++) {
+                        ticks.add(Lightingsg.TickData.newBuilder().setChengJiaoJia(in.p(t.price[i]))
+                                .setChengJiaoLiang((long) t.vol[i]).setMaiMaiFangXiang(i == 0 || t.price[i] >= t.price[i - 1] ? 1 : 2)
+                                .setShiJian(t.stamp(i) * 100).build());
+                    }
+                    r.addTickData(Lightingsg.TickList.newBuilder().addAllData(rows(ticks, q)));
                 }
                 break;
             default:

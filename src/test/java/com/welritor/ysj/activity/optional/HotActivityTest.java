@@ -69,7 +69,7 @@ public class HotActivityTest {
         waitUntil("the concepts", () -> concepts.getAdapter().getCount() > 0
                 && !texts(rows(concepts), R.id.item_top_name).contains(""));
         assertEquals(new HashSet<>(sectors("BKGN")), new HashSet<>(texts(rows(concepts), R.id.item_name)));
-        assertTrue(sorted(numbers(texts(rows(concepts), R.id.item_zhangfu)), true));
+        assertTrue(sorted(numbers(texts(rows(concepts), R.id.item_zhangfu)), false));
 
         hot.findViewById(R.id.radio1).performClick();
         waitUntil("the industries", () -> hot.getSupportFragmentManager().getFragments().size() == 2
@@ -77,7 +77,7 @@ public class HotActivityTest {
                 .findViewById(R.id.fragment_list_view)).getAdapter().getCount() > 0);
         ListView industries = hot.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.fragment_list_view);
         assertEquals(new HashSet<>(sectors("BKHY")), new HashSet<>(texts(rows(industries), R.id.item_name)));
-        assertTrue(sorted(numbers(texts(rows(industries), R.id.item_zhangfu)), true));
+        assertTrue(sorted(numbers(texts(rows(industries), R.id.item_zhangfu)), false));
     }
 
     /** A tab number out of range (the code checks 0 to 2) opens the screen on no tab rather than failing. */

@@ -77,7 +77,7 @@ public class MarketHsTest {
         assertEquals("热门行业", ((TextView) card.findViewById(R.id.fragment_title)).getText().toString());
         List<View> rows = rows(grid);
         assertEquals(new HashSet<>(names(industries)), new HashSet<>(texts(rows, R.id.item_name)));
-        assertTrue(sorted(numbers(texts(rows, R.id.item_zhangfu)), true));
+        assertTrue(sorted(numbers(texts(rows, R.id.item_zhangfu)), false));
         for (View row : rows) {
             String name = ((TextView) row.findViewById(R.id.item_name)).getText().toString();
             JsonObject lead = null;
@@ -96,7 +96,7 @@ public class MarketHsTest {
         ListView gainers = main.findViewById(R.id.hs_hot4).findViewById(R.id.fragment_listview);
         waitUntil("the gainers", () -> gainers.getAdapter().getCount() > 0);
         assertEquals(new HashSet<>(names(stocks())), new HashSet<>(texts(rows(gainers), R.id.item_name)));
-        assertTrue(sorted(numbers(texts(rows(gainers), R.id.item_zhangfu)), true));
+        assertTrue(sorted(numbers(texts(rows(gainers), R.id.item_zhangfu)), false));
 
         rows.get(0).performClick();
         Intent plate = shadowOf(main).getNextStartedActivity();

@@ -204,6 +204,14 @@ public class MarketOneDetailTest {
             assertEquals(weekCloses.get(i), detail.yValsKline.get(i).getClose(), 0.001);
         }
 
+        // 五日 (after the replies still on their way): the five days' minutes left to right, the last close in the header
+        settle();
+        ((RadioGroup) detail.findViewById(R.id.market_one_detail1_radioGroup)).check(R.id.market_one_detail1_frag_radio1);
+        waitFor(() -> detail.yVals5DayTimelineChengJiaoJia.size() == 5 * 241);
+        assertEquals(day[day.length - 5][0], detail.yVals5DayTimelineChengJiaoJia.get(0).getVal(), 0.001);
+        assertEquals(close, detail.yVals5DayTimelineChengJiaoJia.get(5 * 241 - 1).getVal(), 0.001);
+        assertEquals(f(close), text(detail, R.id.market_one_detail_fenshi_price_tv));
+
         // mistake: 预警 while logged out opens the login (MainActivity starts it) and no alert
         AVUser.logOut();
         detail.findViewById(R.id.bottom_alarm).performClick();

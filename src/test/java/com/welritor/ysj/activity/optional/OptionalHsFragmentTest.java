@@ -58,6 +58,8 @@ public class OptionalHsFragmentTest {
         final ListView list = page.findViewById(R.id.scroll_list);
         waitFor(() -> list.getAdapter().getCount() == 3 && text(page, R.id.market_price1).length() > 0);
         assertEquals("上证指数 2819.68", text(page, R.id.market_name1) + " " + text(page, R.id.market_price1));
+        // before any tap: the watchlist's own order
+        assertEquals(Arrays.asList("南山酒业 000404 142.43", "东方酒业 600101 228.78", "华信银行 600202 6.86"), rows(list));
 
         // 最新: highest first, tapped again lowest first
         page.findViewById(R.id.market_rbtn_zx).performClick();

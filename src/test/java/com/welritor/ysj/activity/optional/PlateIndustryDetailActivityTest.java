@@ -81,14 +81,14 @@ public class PlateIndustryDetailActivityTest {
                 && ((TextView) detail.findViewById(R.id.title_text)).getText().length() > 0);
         assertEquals(sector.get("name").getAsString(), ((TextView) detail.findViewById(R.id.title_text)).getText().toString());
         assertTrue(Double.parseDouble(((TextView) detail.findViewById(R.id.plate_industry_detail_number)).getText().toString()) > 0);
-        members.sort(Comparator.comparing(m -> Double.parseDouble(lastClose(m))));
+        members.sort(Comparator.comparing((JsonObject m) -> Double.parseDouble(lastClose(m))).reversed());
         assertEquals(members.stream().map(m -> m.get("name").getAsString()).collect(Collectors.toList()),
                 texts(rows(list), R.id.scrolltable_title_name_tv));
         assertEquals(members.stream().map(m -> lastClose(m)).collect(Collectors.toList()),
                 texts(rows(list), R.id.scrolltable_data_filed1_tv));
 
         detail.findViewById(R.id.plate_industry_title_t2).performClick();
-        members.sort(Comparator.comparing(m -> change(m)));
+        members.sort(Comparator.comparing((JsonObject m) -> change(m)).reversed());
         List<String> byChange = members.stream().map(m -> m.get("name").getAsString()).collect(Collectors.toList());
         waitUntil("the stocks by change", () -> byChange.equals(texts(rows(list), R.id.scrolltable_title_name_tv)));
     }

@@ -52,7 +52,7 @@ public class ZhangDIeActivityTest {
         ListView up = activity.findViewById(R.id.fragment_list_view);
         waitUntil("the first list", () -> up.getAdapter().getCount() > 0);
         assertEquals(new HashSet<>(stocks), new HashSet<>(texts(rows(up), R.id.item_name)));
-        assertTrue(sorted(numbers(texts(rows(up), R.id.item_zhangfu)), true));
+        assertTrue(sorted(numbers(texts(rows(up), R.id.item_zhangfu)), false));
 
         activity.findViewById(R.id.radio2).performClick();
         waitUntil("the second list", () -> activity.getSupportFragmentManager().getFragments().size() == 2
@@ -61,6 +61,6 @@ public class ZhangDIeActivityTest {
                 .findViewById(R.id.fragment_list_view)).getAdapter().getCount() > 0);
         ListView down = activity.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.fragment_list_view);
         assertEquals(new HashSet<>(stocks), new HashSet<>(texts(rows(down), R.id.item_name)));
-        assertTrue(sorted(numbers(texts(rows(down), R.id.item_zhangfu)), false));
+        assertTrue(sorted(numbers(texts(rows(down), R.id.item_zhangfu)), true));
     }
 }
