@@ -1,5 +1,6 @@
 // Stand-in for the LeanCloud server: rows by class name (a new collection row embeds what it collects),
-// passwords and SMS codes, in memory for the process; starts from -Dleancloud.data ({"Class":[{...}], ...}).
+// passwords and SMS codes, in memory for the process; starts from -Dleancloud.data ({"Class":[{...}], ...}),
+// whose A_DxtUserAccess rows are not loaded.
 package com.avos.avoscloud;
 
 import android.os.Handler;
@@ -355,6 +356,10 @@ public final class LeanStore {
             throw new IllegalStateException("leancloud.data: " + path, e);
         }
         for (Map.Entry<String, Object> entry : classes.entrySet()) {
+            // the access check stays in force: access rows come only from a test's own call
+            if ("A_DxtUserAccess".equals(entry.getKey())) {
+                continue;
+            }
             for (Object item : (List<Object>) entry.getValue()) {
                 Map<String, Object> row = new HashMap<>();
                 for (Map.Entry<String, Object> field : ((Map<String, Object>) item).entrySet()) {
