@@ -118,6 +118,8 @@ public class GoldSilverDetailTest {
         }
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(detail.getName(), intent.getComponent().getClassName());
+        // as on a phone, the list's screen pauses while the detail shows: its refresh stops
+        MarketTestSupport.started.get(MarketTestSupport.started.size() - 1).pause();
         // its first replies come in before it shows (and makes its order book)
         ActivityController<T> c = Robolectric.buildActivity(detail, intent).create();
         opened.add(0, c);

@@ -43,7 +43,7 @@ import standin.StandInServer;
 /** For the market tests: the stand-in servers and their data, the way to the market tabs, the lists' rows. */
 final class MarketTestSupport {
 
-    private static final List<ActivityController<?>> started = new ArrayList<>();
+    static final List<ActivityController<?>> started = new ArrayList<>();
 
     private MarketTestSupport() {
     }
