@@ -46,6 +46,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executors;
+import java.util.function.Supplier;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -509,6 +510,22 @@ public class StandInServer {
         return b;
     }
 
+    /** Today's trades of an instrument, oldest first, in either market's tick message. */
+    @SuppressWarnings("unchecked")
+    static <T> List<T> ticks(Inst in, Supplier<Message.Builder> builder, long timeScale) {
+        Day t = new Day(in, today);
+        List<T> ticks = new ArrayList<>();
+        for (int i = 0; i < t.price.length; i++) {
+            Message.Builder b = builder.get();
+            set(b, "ChengJiaoJia", in.p(t.price[i]));
+            set(b, "ChengJiaoLiang", (long) t.vol[i]);
+            set(b, "MaiMaiFangXiang", i == 0 || t.price[i] >= t.price[i - 1] ? 1 : 2);
+            set(b, "ShiJian", t.stamp(i) * timeScale);
+            ticks.add((T) b.build());
+        }
+        return ticks;
+    }
+
     static List<double[]> klines(Inst in, Map<String, String> q) {
         long begin = Long.parseLong((q.getOrDefault("begin_time", "").replace("-", "") + "00000000000000").substring(0, 14)) / 100;
         List<double[]> out = new ArrayList<>();
@@ -590,13 +607,7 @@ public class StandInServer {
                 break;
             case "quote/tick":
                 for (Inst in : objs(m, q)) {
-                    Day t = new Day(in, today);
-                    List<Lightingphp.FenBiChengJiao> ticks = new ArrayList<>();
-                    for (int i = 0; i < t.price.length; i++) {
-                        ticks.add(Lightingphp.FenBiChengJiao.newBuilder().setChengJiaoJia(in.p(t.price[i]))
-                                .setChengJiaoLiang((long) t.vol[i]).setMaiMaiFangXiang(i == 0 || t.price[i] >= t.price[i - 1] ? 1 : 2)
-                                .setShiJian(t.stamp(i) * 100000).build());
-                    }
+                    List<Lightingphp.FenBiChengJiao> ticks = ticks(in, Lightingphp.FenBiChengJiao::newBuilder, 100000);
                     msg.addRepDataQuoteTickSingle(Lightingphp.QuoteTickSingle.newBuilder().addAllData(rows(ticks, q)));
                 }
                 break;
@@ -867,13 +878,7 @@ public class StandInServer {
                 break;
             case "/api/quote/tick":
                 for (Inst in : objs(m, q)) {
-                    Day t = new Day(in, today);
-                    List<Lightingsg.TickData> ticks = new ArrayList<>();
-                    for (int i = 0; i < t.price.length; i++) {
-                        ticks.add(Lightingsg.TickData.newBuilder().setChengJiaoJia(in.p(t.price[i]))
-                                .setChengJiaoLiang((long) t.vol[i]).setMaiMaiFangXiang(i == 0 || t.price[i] >= t.price[i - 1] ? 1 : 2)
-                                .setShiJian(t.stamp(i) * 100).build());
-                    }
+                    List<Lightingsg.TickData> ticks = ticks(in, Lightingsg.TickData::newBuilder, 100);
                     r.addTickData(Lightingsg.TickList.newBuilder().addAllData(rows(ticks, q)));
                 }
                 break;

@@ -30,10 +30,7 @@ public class SubscribeStrategyUtil {
         if (user == null) {
             return;
         }
-        AVQuery<AVObject> query = AVQuery.getQuery("A_DxtAttention");
-        query.whereEqualTo("userObjectId", user.getObjectId());
-        query.whereEqualTo("toTeacherObjectId", teacherObjectId);
-        query.findInBackground(new FindCallback<AVObject>() {
+        attention(user, teacherObjectId).findInBackground(new FindCallback<AVObject>() {
             @Override
             public void done(List<AVObject> list, AVException e) {
                 setStyle(subscribeBtn, e == null && !list.isEmpty());
@@ -47,10 +44,7 @@ public class SubscribeStrategyUtil {
             context.startActivity(new Intent(context, LoginActivity.class));
             return;
         }
-        AVQuery<AVObject> query = AVQuery.getQuery("A_DxtAttention");
-        query.whereEqualTo("userObjectId", user.getObjectId());
-        query.whereEqualTo("toTeacherObjectId", teacherObjectId);
-        query.findInBackground(new FindCallback<AVObject>() {
+        attention(user, teacherObjectId).findInBackground(new FindCallback<AVObject>() {
             @Override
             public void done(List<AVObject> list, AVException e) {
                 if (e != null) {
@@ -76,6 +70,14 @@ public class SubscribeStrategyUtil {
                 }
             }
         });
+    }
+
+    /** The user's A_DxtAttention rows for this teacher. */
+    private static AVQuery<AVObject> attention(AVUser user, String teacherObjectId) {
+        AVQuery<AVObject> query = AVQuery.getQuery("A_DxtAttention");
+        query.whereEqualTo("userObjectId", user.getObjectId());
+        query.whereEqualTo("toTeacherObjectId", teacherObjectId);
+        return query;
     }
 
     private static void setStyle(TextView subscribeBtn, boolean subscribed) {
