@@ -81,7 +81,7 @@ public class VideoView extends Fragment implements PLMediaPlayer.OnPreparedListe
 
     private void initView() {
         // The tap target and the bar stay hidden until onPrepared makes the tap target visible.
-        binding.videoControlImg.setVisibility(View.GONE);
+        ((View) binding.videoControlImg.getParent()).setVisibility(View.GONE);
         binding.videoViewBar.setVisibility(View.GONE);
         try {
             Bundle bundle = getArguments();
@@ -367,7 +367,7 @@ public class VideoView extends Fragment implements PLMediaPlayer.OnPreparedListe
 
                     long duration = binding.videoView.getDuration();
                     binding.videoTimeTotal.setText(getTime(duration / 1000));
-                    binding.videoControlImg.setVisibility(View.VISIBLE);
+                    ((View) binding.videoControlImg.getParent()).setVisibility(View.VISIBLE);
                     binding.videoControlBtn.setImageResource(R.mipmap.video_on_btn);
                     // The first auto-hide countdown starts once the video is ready.
                     barHandler.postDelayed(barRunnable, 5000);

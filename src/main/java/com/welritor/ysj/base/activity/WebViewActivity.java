@@ -138,10 +138,10 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         if (intentUrl != null) {
             status = intent.getIntExtra("status", 0);
             if (status==0){
-                binding.titleSize.setVisibility(View.INVISIBLE);
+                ((View) binding.titleSize.getParent()).setVisibility(View.INVISIBLE);
                 binding.bottom.setVisibility(View.GONE);
             }else {
-                binding.titleSize.setVisibility(View.VISIBLE);
+                ((View) binding.titleSize.getParent()).setVisibility(View.VISIBLE);
                 binding.bottom.setVisibility(View.VISIBLE);
             }
             LoadUrl(intentUrl);
@@ -270,7 +270,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 
                 } else {
                     intentUrl = url;
-                    binding.titleClose.setVisibility(View.GONE);
+                    ((View) binding.titleClose.getParent()).setVisibility(View.GONE);
                     LoadUrl(url);
                 }
 
@@ -289,13 +289,13 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 super.onPageFinished(view, url);
                 if (status==0){
                     binding.bottom.setVisibility(View.GONE);
-                    binding.titleSize.setVisibility(View.GONE);
+                    ((View) binding.titleSize.getParent()).setVisibility(View.GONE);
                 }else {
                     binding.bottom.setVisibility(View.VISIBLE);
-                    binding.titleSize.setVisibility(View.VISIBLE);
+                    ((View) binding.titleSize.getParent()).setVisibility(View.VISIBLE);
                     if (url.contains("http://www.company.example/wap/protocol/xieyi_mianze.html")) {
                         binding.bottom.setVisibility(View.GONE);
-                        binding.titleSize.setVisibility(View.GONE);
+                        ((View) binding.titleSize.getParent()).setVisibility(View.GONE);
                         Text_Size = 100;
                     } else if (Utils.getIntValue(WebViewActivity.this, "TEXT_SIZE") != 0) {
                         Text_Size =  Utils.getIntValue(WebViewActivity.this, "TEXT_SIZE");
@@ -418,7 +418,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void onBackbackReturn() {
-        binding.titleClose.setVisibility(View.VISIBLE);
+        ((View) binding.titleClose.getParent()).setVisibility(View.VISIBLE);
         if (binding.webviewMainWeb.canGoBack()) {
             binding.webviewMainWeb.goBack();
         } else {

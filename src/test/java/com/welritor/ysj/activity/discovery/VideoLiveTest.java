@@ -109,6 +109,10 @@ public class VideoLiveTest {
         InvestmentHallListFragment first = hallList();
         RecyclerView courses = first.getView().findViewById(R.id.video_public_list);
         assertEquals(Arrays.asList("周五课", "周三课", "周一课"), texts(courses, R.id.cctv_grid_title));
+        // a cell's time lies within it, under the cover and the other texts
+        View cell = courses.getChildAt(0);
+        View time = cell.findViewById(R.id.cctv_grid_time);
+        assertTrue(time.getRight() <= cell.getWidth() && time.getBottom() <= cell.getHeight());
 
         first.getView().findViewById(R.id.video_public_time).performClick();
         DatePickActivity pick = follow(DatePickActivity.class);
@@ -158,6 +162,9 @@ public class VideoLiveTest {
                 related = laidOut(fragment.getView().findViewById(R.id.recyclerView));
             }
         }
+        // a row shows the first teacher of the course's list and its views
+        assertEquals("讲师: 王老师 0", ((TextView) related.getChildAt(2).findViewById(R.id.cctv_linear_teacher)).getText() + " "
+                + ((TextView) related.getChildAt(2).findViewById(R.id.cctv_linear_views)).getText());
         related.getChildAt(2).performClick();
         idle();
         assertEquals("周一课", ((TextView) detail.findViewById(R.id.title_text)).getText().toString());

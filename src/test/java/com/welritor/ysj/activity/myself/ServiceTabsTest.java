@@ -301,12 +301,12 @@ public class ServiceTabsTest {
     @Test
     public void myAndTradingTabsReadTheirEntries() {
         MainActivity main = myTab().get();
-        assertEquals(Arrays.asList("登录", "我的订阅", "开户", "在线客服", "我的订单", "我的收藏", "帮助中心", "意见反馈", "客服电话", "游戏中心",
+        assertEquals(Arrays.asList("消息", "设置", "搜索", "登录", "我的订阅", "开户", "在线客服", "我的订单", "我的收藏", "帮助中心", "意见反馈", "客服电话", "游戏中心",
                 "关于我们"), words(main.findViewById(R.id.main_framelayout)));
         RadioGroup tabs = main.findViewById(R.id.main_radiogroup);
         tabs.check(tabs.getChildAt(3).getId());
         idle();
-        assertEquals(Arrays.asList("开户", "常见问题"), words(main.findViewById(R.id.main_framelayout)));
+        assertEquals(Arrays.asList("消息", "搜索", "开户", "常见问题"), words(main.findViewById(R.id.main_framelayout)));
     }
 
     @Test

@@ -63,8 +63,7 @@ public class OptionalEditActivityTest {
         event.recycle();
     }
 
-    @Test
-    @Config(qualifiers = "h1000dp") // rows of two lines, all three on the screen
+    @Test // the list fills the screen under the tabs: all three rows show on the default screen
     public void pinToTopAndDeleteRewriteTheWatchlist() {
         ListView list = activity.findViewById(R.id.drag_grid_view);
         // the middle of a row is its "to the top" zone
@@ -84,7 +83,7 @@ public class OptionalEditActivityTest {
     @Config(qualifiers = "h1000dp")
     public void theAlarmAndDragIconsLieInTheBandsTheListReads() {
         ListView list = activity.findViewById(R.id.drag_grid_view);
-        View alarm = list.getChildAt(1).findViewById(R.id.options_alarm_btn);
+        View alarm = (View) list.getChildAt(1).findViewById(R.id.options_alarm_btn).getParent();
         float y = list.getChildAt(1).getTop() + alarm.getBottom() / 2f;
         touch(list, MotionEvent.ACTION_DOWN, alarm.getLeft() + alarm.getWidth() / 2f, y);
         touch(list, MotionEvent.ACTION_UP, alarm.getLeft() + alarm.getWidth() / 2f, y);
@@ -93,7 +92,7 @@ public class OptionalEditActivityTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         // the third row's handle dragged onto the first row
-        View handle = list.getChildAt(2).findViewById(R.id.options_sort_btn);
+        View handle = (View) list.getChildAt(2).findViewById(R.id.options_sort_btn).getParent();
         float x = handle.getLeft() + handle.getWidth() / 2f;
         touch(list, MotionEvent.ACTION_DOWN, x, list.getChildAt(2).getTop() + 5);
         touch(list, MotionEvent.ACTION_MOVE, x, 5);

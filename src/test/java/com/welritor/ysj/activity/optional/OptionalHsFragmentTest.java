@@ -2,6 +2,7 @@ package com.welritor.ysj.activity.optional;
 
 import static com.welritor.ysj.activity.optional.OptionalTests.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,19 +21,16 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 /** B1: MainActivity's first tab shows the watchlist and the header indices with the quote stand-in's prices. */
 @RunWith(RobolectricTestRunner.class)
 public class OptionalHsFragmentTest {
 
-    private ActivityController<MainActivity> controller;
-
+    /** The replies on their way are handled before the screen closes, so that none reaches the next test. */
     @After
-    public void tearDown() {
-        controller.pause().stop().destroy();
+    public void tearDown() throws InterruptedException {
+        MarketTestSupport.finish();
     }
 
     private static String text(View parent, int id) {
@@ -54,13 +52,14 @@ public class OptionalHsFragmentTest {
     public void theWatchlistShowsTheStandInsPricesSortedByTheTappedColumn() throws Exception {
         Realm realm = OptionalTests.start();
         OptionalTests.add(realm, "SZ000404", "南山酒业", "SH600101", "东方酒业", "SH600202", "华信银行");
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        final View page = controller.get().findViewById(R.id.main_framelayout);
+        final View page = MarketTestSupport.start(MainActivity.class, null).findViewById(R.id.main_framelayout);
         final ListView list = page.findViewById(R.id.scroll_list);
         waitFor(() -> list.getAdapter().getCount() == 3 && text(page, R.id.market_price1).length() > 0);
         assertEquals("上证指数 2819.68", text(page, R.id.market_name1) + " " + text(page, R.id.market_price1));
         // before any tap: the watchlist's own order
         assertEquals(Arrays.asList("南山酒业 000404 142.43", "东方酒业 600101 228.78", "华信银行 600202 6.86"), rows(list));
+        // the add-stock prompt, with its word, shows only on an empty watchlist
+        assertFalse(((View) page.findViewById(R.id.zxtj).getParent()).isShown());
 
         // 最新: highest first, tapped again lowest first
         page.findViewById(R.id.market_rbtn_zx).performClick();
@@ -73,8 +72,7 @@ public class OptionalHsFragmentTest {
     @Test
     public void theFirstScreenReadsTheCodesWords() throws Exception {
         OptionalTests.start();
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        View page = controller.get().findViewById(R.id.main_framelayout);
+        View page = MarketTestSupport.start(MainActivity.class, null).findViewById(R.id.main_framelayout);
         assertEquals("编辑 自选 行情", text(page, R.id.optional_edit_textview) + " " + text(page, R.id.optional_main_radiobutton)
                 + " " + text(page, R.id.optional_market_radiobutton));
         // the column titles, in the order of the sort keys the taps send
@@ -85,5 +83,13 @@ public class OptionalHsFragmentTest {
         }
         assertEquals(Arrays.asList("涨幅", "最新", "涨跌", "5分钟涨幅", "开盘", "最高", "最低", "成交量", "成交额", "换手", "振幅",
                 "量比", "市盈", "总市值", "流通市值"), columns);
+        // the empty watchlist's prompt and the search button show their words over the placeholder art
+        waitFor(() -> page.findViewById(R.id.zxtj).isShown());
+        assertEquals("添加自选 搜索", word(page, R.id.zxtj) + " " + word(page, R.id.optional_searchBtn));
+    }
+
+    /** The word laid over a control's placeholder art. */
+    private static String word(View page, int id) {
+        return ((TextView) ((ViewGroup) page.findViewById(id).getParent()).getChildAt(1)).getText().toString();
     }
 }

@@ -80,9 +80,9 @@ public class RelatedVideoAdapter extends RecyclerView.Adapter<RelatedVideoAdapte
             binding.cctvLinearTime
                     .setText(sdf.format(avObject.get("beginTime")));
 
-            // A missing mainTeacher map makes the next statement throw, and the rest of the block
-            // is skipped.
-            Map teacherMap = avObject.getMap("mainTeacher");
+            // mainTeacher is a list of teacher maps, and the first one is shown. A missing or empty
+            // list makes the next statement throw, and the rest of the block is skipped.
+            Map teacherMap = (Map) avObject.getList("mainTeacher").get(0);
             binding.cctvLinearTeacher
                     .setText("讲师: " + teacherMap.get("teacherName"));
 

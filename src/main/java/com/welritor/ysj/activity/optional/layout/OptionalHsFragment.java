@@ -159,7 +159,7 @@ public class OptionalHsFragment extends Fragment implements View.OnClickListener
     }
 
     protected void showLoading() {
-        fragmentOptionalMarketBinding.zxtj.setVisibility(View.GONE);
+        ((View) fragmentOptionalMarketBinding.zxtj.getParent()).setVisibility(View.GONE);
         fragmentOptionalMarketBinding.llProgressBar.setVisibility(View.VISIBLE);
         fragmentOptionalMarketBinding.llErrorRefresh.setVisibility(View.GONE);
         if (!mAnimationDrawable.isRunning()) {
@@ -225,9 +225,9 @@ public class OptionalHsFragment extends Fragment implements View.OnClickListener
             } else {
                 fragmentOptionalMarketBinding.llErrorRefresh.setVisibility(View.GONE);
                 if (changeEvent.getRepDataQuoteStkDataList().size() > 0) {
-                    fragmentOptionalMarketBinding.zxtj.setVisibility(View.GONE);
+                    ((View) fragmentOptionalMarketBinding.zxtj.getParent()).setVisibility(View.GONE);
                 } else {
-                    fragmentOptionalMarketBinding.zxtj.setVisibility(View.VISIBLE);
+                    ((View) fragmentOptionalMarketBinding.zxtj.getParent()).setVisibility(View.VISIBLE);
                 }
                 // The event's list is handed to the adapter as is. haveChoice tells it which
                 // column is selected.
