@@ -162,6 +162,8 @@ public class MarketOneDetailTest {
     @Test
     public void d1StockQuoteOrderBookTicksAndKline() throws Exception {
         MarketOneDetailActivity detail = stockDetail();
+        // the screen's own title row (返回, 搜索, name and code) has no action bar over it
+        assertNull(detail.getSupportActionBar());
         double[][] day = bars("SH600101");
         double close = day[day.length - 1][3];
         assertEquals(f(close - day[day.length - 2][3]), text(detail, R.id.detail_up).replace("+", ""));
