@@ -1,17 +1,20 @@
 package com.welritor.ysj.activity.discovery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.avos.avoscloud.AVException;
@@ -25,6 +28,7 @@ import com.welritor.ysj.dialog.AlertAccessDialog;
 import com.welritor.ysj.utils.StartUtils;
 import com.welritor.ysj.widget.VideoView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -171,6 +175,49 @@ public class VideoLiveTest {
         detail.findViewById(R.id.video_back_img).performClick();
         VideoView player = (VideoView) detail.getSupportFragmentManager().findFragmentById(R.id.live_video_container);
         assertEquals("http://vod.example/1.m3u8", ReflectionHelpers.getField(player.getView().findViewById(R.id.video_view), "videoPath"));
+    }
+
+    /** F9: over a playing course, 播放 shows the control bar inside the player's frame; it pauses and goes full screen. */
+    @Test
+    public void theControlBarShowsInsideThePlayer() {
+        list(hub(), R.id.investment_hall_linear).getChildAt(1).performClick();
+        VideoLiveDetailActivity detail = follow(VideoLiveDetailActivity.class);
+        detail.findViewById(R.id.video_back_img).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        VideoView player = (VideoView) detail.getSupportFragmentManager().findFragmentById(R.id.live_video_container);
+        ImageView pause = player.getView().findViewById(R.id.video_control_btn);
+        player.getView().findViewById(R.id.video_control_img).performClick();
+        idle();
+        View frame = detail.findViewById(R.id.live_video_container);
+        View bar = (View) pause.getParent();
+        assertTrue(bar.isShown());
+        assertEquals(frame.getHeight(), player.getView().getHeight());
+        assertEquals(frame.getHeight(), bar.getBottom());
+        assertTrue(bar.getHeight() > 0 && bar.getHeight() < frame.getHeight() / 2);
+
+        pause.performClick();
+        assertFalse(player.isPlaying());
+        assertEquals(R.mipmap.video_pause_btn, shadowOf(pause.getDrawable()).getCreatedFromResId());
+        player.getView().findViewById(R.id.video_orientation_btn).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, detail.getRequestedOrientation());
+    }
+
+    /** H1 in F9: a logged-in user collects and likes a course; each button shows its new state's art and count. */
+    @Test
+    public void aCourseIsCollectedAndLiked() throws AVException {
+        logIn();
+        list(hub(), R.id.investment_hall_linear).getChildAt(1).performClick();
+        VideoLiveDetailActivity detail = follow(VideoLiveDetailActivity.class);
+        ImageView collect = detail.findViewById(R.id.live_course_collect_btn);
+        ImageView like = detail.findViewById(R.id.live_course_like_btn);
+        assertEquals(R.mipmap.course_collect_no, shadowOf(collect.getDrawable()).getCreatedFromResId());
+        detail.findViewById(R.id.live_course_collect_linear).performClick();
+        detail.findViewById(R.id.live_course_like_linear).performClick();
+        idle();
+        assertEquals(R.mipmap.course_collect_yes, shadowOf(collect.getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.course_like_yes, shadowOf(like.getDrawable()).getCreatedFromResId());
+        assertEquals("1 1", ((TextView) detail.findViewById(R.id.live_course_collect_num)).getText() + " "
+                + ((TextView) detail.findViewById(R.id.live_course_like_num)).getText());
     }
 
     /** F9: a hall live plays its newest course's URL from A_DxtGetVideoUrl; a course without video only shows the error. */

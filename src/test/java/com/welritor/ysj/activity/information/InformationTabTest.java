@@ -86,6 +86,7 @@ public class InformationTabTest {
 
     @Test
     public void featuredFeedShowsBothCategoriesNewestFirstWithBannerAndAds() {
+        assertEquals("消息|精选|要闻|搜索", texts(main.findViewById(R.id.rellay_title)));
         RecyclerView list = featuredList();
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -169,6 +170,7 @@ public class InformationTabTest {
         assertEquals(ShowImageActivity.class.getName(), intent.getComponent().getClassName());
 
         ShowImageActivity show = Robolectric.buildActivity(ShowImageActivity.class, intent).setup().get();
+        assertEquals("返回", texts((View) show.findViewById(R.id.title_back).getParent()));
         TextView caption = show.findViewById(R.id.content_str);
         assertEquals("1/4   图1", caption.getText().toString());
         ((ViewPager) show.findViewById(R.id.viewPager)).setCurrentItem(2, false);

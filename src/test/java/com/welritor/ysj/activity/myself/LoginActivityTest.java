@@ -10,6 +10,7 @@ import static com.welritor.ysj.activity.myself.MyselfTests.tap;
 import static com.welritor.ysj.activity.myself.MyselfTests.text;
 import static com.welritor.ysj.activity.myself.MyselfTests.toast;
 import static com.welritor.ysj.activity.myself.MyselfTests.type;
+import static com.welritor.ysj.activity.myself.MyselfTests.words;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -22,6 +23,8 @@ import com.avos.avoscloud.AVUser;
 import com.avos.avoscloud.LeanStore;
 import com.welritor.ysj.R;
 import com.welritor.ysj.activity.MainActivity;
+
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,6 +53,7 @@ public class LoginActivityTest {
     @Test
     public void registerThenLogInShowsTheUserAndLogOutHidesIt() {
         LoginActivity login = openLogin();
+        assertEquals(Arrays.asList("返回", "登录"), words((View) login.findViewById(R.id.title_back).getParent().getParent()));
         tap(login, R.id.login_register);
         RegisterActivity register = next(RegisterActivity.class);
 

@@ -217,6 +217,7 @@ public class ServiceTabsTest {
         MainActivity main = myTab().get();
         tap(main, R.id.myself_about_us_relative);
         AboutUsActivity about = next(AboutUsActivity.class);
+        assertEquals(Arrays.asList("返回", "关于我们"), words((View) about.findViewById(R.id.title_back).getParent().getParent()));
         assertEquals("已是最新版本", text(about, R.id.us_text05));
         tap(about, R.id.us_linear05);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

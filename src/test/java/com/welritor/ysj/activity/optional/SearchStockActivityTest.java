@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
+import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 /** B4 search with the app's keyboard and history, B5 add / remove from the search list; the codes come from the quote stand-in. */
@@ -74,6 +78,26 @@ public class SearchStockActivityTest {
     /** Taps the add / remove icon of a result row. */
     private void tapIcon(int position) {
         list.getAdapter().getView(position, null, list).findViewById(R.id.add_stock).performClick();
+    }
+
+    /** On a 720x1280 screen the keyboard stays at the bottom under a long list, its left board beside the numeric one. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void everyKeyShowsUnderALongList() {
+        keys(R.id.keyboard_view, '6');
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(rows().size() >= 5);
+        KeyboardView board = activity.findViewById(R.id.keyboard_view);
+        View left = activity.findViewById(R.id.left_keyboard_view);
+        int[] at = new int[2];
+        board.getLocationInWindow(at);
+        assertTrue(at[1] + board.getHeight() <= activity.getWindow().getDecorView().getHeight());
+        assertTrue(list.getBottom() <= ((View) board.getParent()).getTop());
+        assertEquals(left.getTop(), board.getTop());
+        assertTrue(left.getRight() <= board.getLeft());
+        for (Keyboard.Key key : board.getKeyboard().getKeys()) {
+            assertTrue(key.label + " shows", key.x + key.width <= board.getWidth() && key.y + key.height <= board.getHeight());
+        }
     }
 
     @Test
