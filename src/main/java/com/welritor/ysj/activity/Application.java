@@ -61,6 +61,7 @@ public class Application extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        instance = this;
         // Set before init(), so anything init() triggers can already read getContext(); before
         // onCreate it returns null.
         context = getApplicationContext();
