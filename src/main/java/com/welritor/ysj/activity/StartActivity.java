@@ -125,5 +125,13 @@ public class StartActivity extends BaseActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
 
 }
