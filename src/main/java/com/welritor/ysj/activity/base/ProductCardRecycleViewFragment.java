@@ -66,8 +66,9 @@ public class ProductCardRecycleViewFragment extends Fragment {
                 final AVObject finalAvObject = avObject;
 
                 final List<HashMap<String, Object>> tempList = avObject.getList("belongTeacher");
+                dataList.clear();
                 if (tempList != null && !tempList.isEmpty()){
-                    // Appends to the list instead of replacing it, and only when the object has
+                    // Refills the emptied list, and only when the object has
                     // teachers.
                     dataList.addAll(tempList);
                 }
