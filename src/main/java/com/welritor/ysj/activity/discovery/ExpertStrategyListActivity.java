@@ -45,6 +45,8 @@ public class ExpertStrategyListActivity extends BaseActivity implements SpringVi
     private ExpertStrategyAdapter mExpertStrategyAdapter;
     private boolean isAttention = false;
     private AVObject teacherObject;
+    /** Number of teacher or attention rows loaded so far, used as the skip for load more. */
+    private int loadedTeacherCount = 0;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -84,7 +86,7 @@ public class ExpertStrategyListActivity extends BaseActivity implements SpringVi
 
     @Override
     public void onLoadmore() {
-        getData(dataList.size(), isAttention);
+        getData(loadedTeacherCount, isAttention);
 
     }
 
@@ -117,12 +119,18 @@ public class ExpertStrategyListActivity extends BaseActivity implements SpringVi
                         teacherObject = aVObject;
                         // Attention rows point at the teacher through toTeacherObjectId. Teacher
                         // rows are the teacher itself, so their own objectId is used.
-                        return getExpertStrategy(isAttention ? aVObject.getString("toTeacherObjectId") : aVObject.getObjectId());
+                        List<AVObject> strategies = getExpertStrategy(isAttention ? aVObject.getString("toTeacherObjectId") : aVObject.getObjectId());
+                        if (strategies != null && !strategies.isEmpty()) {
+                            strategies.get(0).put("operation", aVObject.getString("operation"));
+                        }
+                        return strategies;
                     }
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<AVObject>>() {
+                    private int teacherCount = 0;
+
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -132,9 +140,9 @@ public class ExpertStrategyListActivity extends BaseActivity implements SpringVi
                     public void onNext(List<AVObject> value) {
                         // Teachers with no strategy yield an empty list and add nothing. Only the
                         // single newest strategy is kept per teacher.
+                        teacherCount++;
                         if (value != null && !value.isEmpty()) {
                             AVObject avObject = value.get(0);
-                            avObject.put("operation", teacherObject.getString("operation"));
                             dataList1.add(avObject);
                         }
                     }
@@ -156,6 +164,7 @@ public class ExpertStrategyListActivity extends BaseActivity implements SpringVi
                         }
 
                         dataList.addAll(dataList1);
+                        loadedTeacherCount = (skip == 0 ? 0 : loadedTeacherCount) + teacherCount;
 
                         mExpertStrategyAdapter.notifyDataSetChanged();
                         binding.springView.onFinishFreshAndLoad();
