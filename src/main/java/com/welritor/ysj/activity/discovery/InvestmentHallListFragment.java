@@ -253,7 +253,9 @@ public class InvestmentHallListFragment extends BaseFragment implements SpringVi
         // Both lists are emptied before reloading. Teachers and courses come back in separate
         // callbacks.
         teacherList.clear();
+        videoTeacherWindow.refreshData();
         dataList.clear();
+        publicCourseAdapter.notifyDataSetChanged();
         getTeacherList();
         getPublicCourseList(filterType, 0, liveObjectId);
         ViewUtil.onCloseRefresh(binding.videoPublicSpring);
