@@ -225,7 +225,7 @@ public class LiveCourseFragment extends BaseFragment {
                 shareEntity.setTitle(avObject.getString("courseName"));
                 shareEntity.setImageUrl(avObject.getString("courseImage"));
                 shareEntity.setContent(avObject.getString("courseBrief"));
-                shareEntity.setUrl("http://www.course-share.example/wordslive/waptvlive.html?objectId=5a8e81cbf824f5000e873f0d&from=singlemessage&isappinstalled=0");
+                shareEntity.setUrl("http://www.course-share.example/wordslive/waptvlive.html?objectId=" + avObject.getObjectId() + "&from=singlemessage&isappinstalled=0");
                 ShareUtil.getInstance().share(_Activity, binding.getRoot(), shareEntity, new ShareUtil.OnShareCompleteListener() {
                     @Override
                     public void onComplete() {
