@@ -140,10 +140,11 @@ public class StrategyAddActivity extends BaseActivity {
                     content.setVisibility(View.GONE);
                     view.setBackgroundResource(R.drawable.corner_back_back);
 
-                    // Deselecting any one technical item drops every technical code and the whole
-                    // technology_quota key, even if other technical items still look selected.
-                    techniqueFactors.clear();
-                    if (jsonObject.containsKey("technology_quota")) jsonObject.remove("technology_quota");
+                    // Deselecting a technical item drops only its own code, and the technology_quota
+                    // key goes away once no technical item is left selected.
+                    techniqueFactors.remove(Integer.valueOf(listTeach.indexOf(text.getText().toString()) + 1));
+                    if (techniqueFactors.isEmpty()) jsonObject.remove("technology_quota");
+                    else jsonObject.put("technology_quota", techniqueFactors);
                 } else {
                     String title = text.getText().toString();
                     view.setBackgroundResource(R.drawable.coner_back_red5);
@@ -250,9 +251,10 @@ public class StrategyAddActivity extends BaseActivity {
             view.setBackgroundResource(R.drawable.corner_back_back);
             String key = text.getText().toString();
             if ("行业".equals(key) || "概念".equals(key)) {
-                // 行业 and 概念 share one list, so deselecting either one drops both kinds of entries.
-                marketFactors.clear();
-                if (jsonObject.containsKey("industry_overview")) jsonObject.remove("industry_overview");
+                // 行业 and 概念 share one list, so deselecting either one drops only its own entry.
+                marketFactors.remove(factorMap.get(content.getText().toString()));
+                if (marketFactors.isEmpty()) jsonObject.remove("industry_overview");
+                else jsonObject.put("industry_overview", marketFactors);
             } else {
                 // Deselecting a fundamentals item removes both its bounds, so a later bucket pick
                 // always starts with no leftover min or max.
