@@ -329,6 +329,9 @@ public class TextLiveIMFragment extends TextLiveIMBaseFragment implements Spring
     private boolean isValueMessage(AVIMTextMessage msg) {
         boolean b = false;
         Map<String, Object> maps = msg.getAttrs();
+        if (maps == null) {
+            return b;
+        }
         String type1 = "";
         if (maps.get("type") != null) {
             type1 = maps.get("type").toString();
@@ -483,6 +486,9 @@ public class TextLiveIMFragment extends TextLiveIMBaseFragment implements Spring
      * position 4 is inserted and scrolled to.
      */
     private void adapterAddItem(AVIMTextMessage avimTextMessage) {
+        if (squareConversation == null) {
+            return;
+        }
         squareConversation.sendMessage(avimTextMessage, new AVIMConversationCallback() {
             @Override
             public void done(AVIMException e) {
