@@ -204,7 +204,7 @@ public class VideoLiveDetailActivity extends BaseActivity {
         }
         videoView = new VideoView();
         ft.replace(R.id.live_video_container, videoView);
-        ft.commit();
+        ft.commitAllowingStateLoss();
 
         // The videoView field is read at click time, so a tap always starts the most recently
         // created player.
