@@ -529,27 +529,23 @@ public class TextLiveIMAdapter extends RecyclerView.Adapter<TextLiveIMAdapter.Bi
                 if (mMediaPlayer == null) {
                     mMediaPlayer = new MediaPlayer();
                 }
+                mMediaPlayer.reset();
                 mMediaPlayer.setDataSource(jsonObject.getString("avUrl"));
                 mMediaPlayer.prepare();
-                mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-                    @Override
-                    public void onPrepared(MediaPlayer mp) {
-                        long duration = mp.getDuration();
-                        if (duration <= 0) {
-                            binding.videoTime.setText("0分0秒");
-                        } else {
-                            // The duration is in milliseconds: 125000 shows 2分5秒 and 45000 shows
-                            // 45秒.
-                            long min = duration / 1000 / 60;
-                            long sec = (duration / 1000) % 60;
-                            if (min <= 0) {
-                                binding.videoTime.setText(sec + "秒");
-                            } else {
-                                binding.videoTime.setText(min + "分" + sec + "秒");
-                            }
-                        }
+                long duration = mMediaPlayer.getDuration();
+                if (duration <= 0) {
+                    binding.videoTime.setText("0分0秒");
+                } else {
+                    // The duration is in milliseconds: 125000 shows 2分5秒 and 45000 shows
+                    // 45秒.
+                    long min = duration / 1000 / 60;
+                    long sec = (duration / 1000) % 60;
+                    if (min <= 0) {
+                        binding.videoTime.setText(sec + "秒");
+                    } else {
+                        binding.videoTime.setText(min + "分" + sec + "秒");
                     }
-                });
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -630,6 +626,7 @@ public class TextLiveIMAdapter extends RecyclerView.Adapter<TextLiveIMAdapter.Bi
         }
         // This reads metadata synchronously. A null or empty result leaves tvSeconds unchanged. A
         // result of "5800" ms shows 5''.
+        final String rowAudioPath = audioPath;
         final String duration = getAudioDuring(audioPath);
         if (duration != null && !duration.isEmpty()) {
             long temp = Long.parseLong(duration);
@@ -661,7 +658,7 @@ public class TextLiveIMAdapter extends RecyclerView.Adapter<TextLiveIMAdapter.Bi
                         imVoiceAnim.setBackgroundResource(isMine ? R.drawable.voice_play_receiver1 : R.drawable.voice_play_receiver2);
                         AnimationDrawable voiceAnim2 = (AnimationDrawable) imVoiceAnim.getBackground();
                         voiceAnim2.start();
-                        MediaManager.playSound(audioPath, new MediaPlayer.OnCompletionListener() {
+                        MediaManager.playSound(rowAudioPath, new MediaPlayer.OnCompletionListener() {
                             @Override
                             public void onCompletion(MediaPlayer mp) {
                                 //动画停留在第一帧
