@@ -50,6 +50,7 @@ public class CommodityRecommendFragment extends BaseFragment {
 
         // list is set by a field initializer, so it is already filled when initView runs even
         // though it is declared at the end. Four URLs give four cells, which is two rows of two.
+        dataList.clear();
         for (String url : list) {
             AVObject obj = new AVObject();
             obj.put("courseImage", url);
