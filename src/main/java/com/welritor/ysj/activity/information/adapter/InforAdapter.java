@@ -163,6 +163,9 @@ public class InforAdapter extends RecyclerView.Adapter<InforAdapter.BindViewHold
                 case "ZX-DT":
                     itemType = InforAdapter.ITEMTYPE3;
                     break;
+                default:
+                    itemType = InforAdapter.ITEMTYPE2;
+                    break;
             }
         }
         return itemType;
@@ -367,10 +370,10 @@ public class InforAdapter extends RecyclerView.Adapter<InforAdapter.BindViewHold
 
     /**
      * Values come out in the map's iteration order, which after sortMapByKey is the numeric key
-     * order. Returns null for a null or empty map.
+     * order. Returns an empty list for a null or empty map.
      */
     private List<String> mapToList(Map<String, String> map) {
-        List<String> list = null;
+        List<String> list = new ArrayList<>();
 
         if (map != null && !map.isEmpty()) {
             list = new ArrayList<>();
