@@ -131,6 +131,7 @@ public class MsgListAdapter extends RecyclerView.Adapter<MsgListAdapter.BindView
         try {
             if (!TextUtils.isEmpty(map.get("categories").toString())) {
                 binding.tvInforLabel.setText(map.get("categories").toString());
+                binding.tvInforLabel.setVisibility(View.VISIBLE);
             } else {
                 binding.tvInforLabel.setVisibility(View.GONE);
             }
@@ -168,7 +169,7 @@ public class MsgListAdapter extends RecyclerView.Adapter<MsgListAdapter.BindView
                     JSONObject eventObject = new JSONObject();
                     try {
                         eventObject.put("标题", map.get("title").toString());
-                        if (!TextUtils.isEmpty(map.get("categories").toString()))
+                        if (map.get("categories") != null && !TextUtils.isEmpty(map.get("categories").toString()))
                             eventObject.put("类别", map.get("categories").toString());
                         // The time is read back from tvInforDate, so the event carries the same
                         // text the user sees.
