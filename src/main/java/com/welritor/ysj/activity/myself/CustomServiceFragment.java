@@ -443,7 +443,7 @@ public class CustomServiceFragment extends BaseFragment implements SpringView.On
      * @param client 已登录的客户端
      */
     private void createConversation(AVIMClient client) {
-        String nickname = AVUser.getCurrentUser().get("nickname").toString();
+        String nickname = AVUser.getCurrentUser().get("nickname") == null ? "" : AVUser.getCurrentUser().get("nickname").toString();
         clientId = client.getClientId();
         // Members are only teacherId. The last true requests a unique conversation, so opening
         // again with the same member should return the existing conversation instead of creating a
@@ -485,9 +485,9 @@ public class CustomServiceFragment extends BaseFragment implements SpringView.On
                             }
                         } else {
                             // An untyped message ends the loop. The adapter refresh and scroll
-                            // below are also skipped, so dataList keeps only the messages added
+                            // below still run, so dataList keeps only the messages added
                             // before it.
-                            return;
+                            break;
                         }
                     }
                     Log.i("queryMessage", "done: " + list.size());
