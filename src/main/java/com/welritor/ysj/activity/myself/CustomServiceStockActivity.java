@@ -275,6 +275,7 @@ public class CustomServiceStockActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        realm.close();
     }
 
 }
