@@ -69,11 +69,15 @@ public class MyselfEditNameActivity extends BaseActivity {
                         AVUser mAVUser = AVUser.getCurrentUser();
                         if (mAVUser != null) {
                             mAVUser.put("nickname", binding.myselfEditNewName.getText().toString());
-                            // The callback closes the screen and shows the success toast whatever
-                            // e holds.
+                            // The callback closes the screen and shows the success toast only when
+                            // the save succeeded; otherwise it reports the failure and stays open.
                             mAVUser.saveInBackground(new SaveCallback() {
                                 @Override
                                 public void done(AVException e) {
+                                    if (e != null) {
+                                        ToastUtil.showShortToast(getApplicationContext(), "修改失败");
+                                        return;
+                                    }
                                     finish();
                                     ToastUtil.showShortToast(getApplicationContext(), "修改成功");
                                 }
