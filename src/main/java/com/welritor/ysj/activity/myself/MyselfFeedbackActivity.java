@@ -63,6 +63,7 @@ public class MyselfFeedbackActivity extends BaseActivity {
     private List<String> photoUrlList = new ArrayList<>();
     private Gson gson = new Gson();
     private LoadingDialog loadingDialog;
+    private int pendingUploads = 0;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -243,9 +244,11 @@ public class MyselfFeedbackActivity extends BaseActivity {
         try {
             // The remote file name is fixed. Only the local path varies between uploads.
             final AVFile file = AVFile.withAbsoluteLocalPath("LeanCloud.png", imagePath);
+            pendingUploads++;
             file.saveInBackground(new SaveCallback() {
                 @Override
                 public void done(AVException e) {
+                    pendingUploads--;
                     if (e == null) {
                         photoUrlList.add(file.getUrl());
                         Log.i("log", "commitPhoto: " + file.getUrl());
@@ -267,6 +270,11 @@ public class MyselfFeedbackActivity extends BaseActivity {
     }
 
     private void commitFeedback() {
+        if (pendingUploads > 0) {
+            loadingDialog.dismiss();
+            ToastUtil.showShortToast(MyselfFeedbackActivity.this, "图片正在上传，请稍后提交");
+            return;
+        }
         // module and status are sent as fixed strings. User fields are added only when someone is
         // logged in, so feedback sent without a login carries none.
         AVObject avObject = new AVObject("A_DxtFeedback");
