@@ -55,7 +55,11 @@ public class SettingAlarmActivity extends BaseActivity implements View.OnClickLi
         query.findInBackground(new FindCallback<AVObject>() {
             @Override
             public void done(List<AVObject> list, AVException e) {
-                if (e == null && list != null && list.size() > 0) {
+                if (e != null) {
+                    ToastUtil.showShortToast(SettingAlarmActivity.this, "获取设置失败");
+                    return;
+                }
+                if (list != null && list.size() > 0) {
                     avObject = list.get(0);
                 } else {
                     avObject = new AVObject("A_DxtGTClient");
