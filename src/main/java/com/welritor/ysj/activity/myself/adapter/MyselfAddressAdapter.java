@@ -66,6 +66,7 @@ public class MyselfAddressAdapter extends RecyclerView.Adapter<MyselfAddressAdap
         binding.myselfAddressInfo.setText(avObject.getString("name") + "  " + avObject.getString("phone") + "\n" + avObject.getString("address"));
         // Checked state is set on every bind because recycled rows keep the state of the record
         // they showed before.
+        binding.defaultAddressBtn.setOnCheckedChangeListener(null);
         if(checkedPosition==position){
             binding.defaultAddressBtn.setChecked(true);
         }else{
