@@ -365,8 +365,7 @@ public class AlarmSettingActivity extends BaseActivity implements CompoundButton
     }
 
     /**
-     * Looks up the existing alarm off the main thread. A failed query is ignored, so datas keeps
-     * its previous contents.
+     * Looks up the existing alarm off the main thread. A failed query leaves datas empty.
      */
     private class FindAlarmTask extends AsyncTask<String, Integer, String> {
 
@@ -379,6 +378,7 @@ public class AlarmSettingActivity extends BaseActivity implements CompoundButton
             try {
                 datas = AVserviceAlarmSet.findFocus(StockCode, Cid);
             } catch (Exception e) {
+                datas = new ArrayList<>();
             }
             return null;
         }
@@ -387,16 +387,16 @@ public class AlarmSettingActivity extends BaseActivity implements CompoundButton
         protected void onPostExecute(String result) {
             Log.e("TAG", "datas.size=" + datas.size());
             try {
-                // No record found: the alarm is treated as new, with every flag off and every
-                // value 0.0.
+                // No record found: the alarm is treated as new, with each flag taken from its box
+                // and every value 0.0.
                 if (datas.size() != 0) {
                     initData();
                 } else {
                     isNewStock = true;
-                    alarmSet.put("priceMoreOnFlag", false);
-                    alarmSet.put("priceLessOnFlag", false);
-                    alarmSet.put("percentMoreOnFlag", false);
-                    alarmSet.put("percentLessOnFlag", false);
+                    alarmSet.put("priceMoreOnFlag", binding.priceMoreBox.isChecked());
+                    alarmSet.put("priceLessOnFlag", binding.priceLessBox.isChecked());
+                    alarmSet.put("percentMoreOnFlag", binding.percentMoreBox.isChecked());
+                    alarmSet.put("percentLessOnFlag", binding.percentLessBox.isChecked());
                     alarmSet.put("priceMore", 0.0);
                     alarmSet.put("priceLess", 0.0);
                     alarmSet.put("percentMore", 0.0);
