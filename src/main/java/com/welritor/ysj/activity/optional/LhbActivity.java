@@ -64,6 +64,12 @@ public class LhbActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @TargetApi(Build.VERSION_CODES.KITKAT)
     private void setTranslucentStatus(boolean on) {
         Window win = getWindow();
@@ -121,7 +127,7 @@ public class LhbActivity extends BaseActivity {
     }
 
     private void setData(int i) {
-        if (dataList == null) {
+        if (dataList == null || dataList.isEmpty()) {
             // Without data there is nothing to show, so the screen closes.
             finish();
         } else {
