@@ -190,6 +190,7 @@ public class MarketOneDetailActivity extends SwipeBackActivity implements View.O
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.market_one_detail);
+        EventBus.getDefault().removeStickyEvent(OneStockQuoteStkDataChangeEvent.class);
         // Registered after setContentView because sticky events can be delivered during
         // registration, and the callbacks write to binding views.
         EventBus.getDefault().register(this);
@@ -1300,17 +1301,23 @@ public class MarketOneDetailActivity extends SwipeBackActivity implements View.O
                                 "J:" + String.format("%.2f", zhibiaoValList.get(2).get(e.getXIndex() - zhibiaoDaValBegin2).getVal()));
                         break;
                     case 3:
-                        setKlineZhibiaoLable("RSI(6,12,24) RSI6:" + String.format("%.2f", zhibiaoValList.get(0).get(e.getXIndex() - zhibiaoDaValBegin0).getVal()),
-                                "RSI12:" + String.format("%.2f", zhibiaoValList.get(1).get(e.getXIndex() - zhibiaoDaValBegin1).getVal()),
-                                "RSI24:" + String.format("%.2f", zhibiaoValList.get(2).get(e.getXIndex() - zhibiaoDaValBegin2).getVal()));
+                        if (e.getXIndex() >= Math.max(zhibiaoDaValBegin0, Math.max(zhibiaoDaValBegin1, zhibiaoDaValBegin2))) {
+                            setKlineZhibiaoLable("RSI(6,12,24) RSI6:" + String.format("%.2f", zhibiaoValList.get(0).get(e.getXIndex() - zhibiaoDaValBegin0).getVal()),
+                                    "RSI12:" + String.format("%.2f", zhibiaoValList.get(1).get(e.getXIndex() - zhibiaoDaValBegin1).getVal()),
+                                    "RSI24:" + String.format("%.2f", zhibiaoValList.get(2).get(e.getXIndex() - zhibiaoDaValBegin2).getVal()));
+                        }
                         break;
                     case 4:
-                        setKlineZhibiaoLable("BIAS(6,12,24) BIAS6:" + String.format("%.2f", zhibiaoValList.get(0).get(e.getXIndex() - zhibiaoDaValBegin0).getVal()),
-                                "BIAS12:" + String.format("%.2f", zhibiaoValList.get(1).get(e.getXIndex() - zhibiaoDaValBegin1).getVal()),
-                                "BIAS24:" + String.format("%.2f", zhibiaoValList.get(2).get(e.getXIndex() - zhibiaoDaValBegin2).getVal()));
+                        if (e.getXIndex() >= Math.max(zhibiaoDaValBegin0, Math.max(zhibiaoDaValBegin1, zhibiaoDaValBegin2))) {
+                            setKlineZhibiaoLable("BIAS(6,12,24) BIAS6:" + String.format("%.2f", zhibiaoValList.get(0).get(e.getXIndex() - zhibiaoDaValBegin0).getVal()),
+                                    "BIAS12:" + String.format("%.2f", zhibiaoValList.get(1).get(e.getXIndex() - zhibiaoDaValBegin1).getVal()),
+                                    "BIAS24:" + String.format("%.2f", zhibiaoValList.get(2).get(e.getXIndex() - zhibiaoDaValBegin2).getVal()));
+                        }
                         break;
                     case 5:
-                        setKlineZhibiaoLable("CCI(14) CCI14:" + String.format("%.2f", zhibiaoValList.get(0).get(e.getXIndex() - zhibiaoDaValBegin0).getVal()), "", "");
+                        if (e.getXIndex() >= zhibiaoDaValBegin0) {
+                            setKlineZhibiaoLable("CCI(14) CCI14:" + String.format("%.2f", zhibiaoValList.get(0).get(e.getXIndex() - zhibiaoDaValBegin0).getVal()), "", "");
+                        }
                         break;
                     case 6:
                         setKlineZhibiaoLable("成交量:" + StringUtil.getAdjustNumber((long) volValues.get(volValues.size() - 1).getVal()),
@@ -1511,7 +1518,7 @@ public class MarketOneDetailActivity extends SwipeBackActivity implements View.O
         // data is null when every MA toggle is off, because dealMa then returns null. It is only
         // read inside the toggle branches, so in that case all labels are hidden without touching
         // it.
-        CandleExtEntry data = (CandleExtEntry) yValsKline.get(index).getData();
+        CandleExtEntry data = dealMa(yValsKline, index);
         int i = 0;
         String ma = "";
         if (Utils.getBooleanValue(MarketOneDetailActivity.this, "button_status0")) {
@@ -2215,8 +2222,8 @@ public class MarketOneDetailActivity extends SwipeBackActivity implements View.O
             if (klineSingle.getData(i).getShouPanJia() > 0) {
                 xValsKlineTmp.add(sdf.format(new Date(Utils.getDateDaySure2(klineSingle.getData(i).getShiJian()))));
                 yValsKlineTmp.add(new CandleEntry(j, (float) klineSingle.getData(i).getZuiGaoJia() / 10000, (float) klineSingle.getData(i).getZuiDiJia() / 10000, (float) klineSingle.getData(i).getKaiPanJia() / 10000, (float) klineSingle.getData(i).getShouPanJia() / 10000));
+                volValues.add(new BarEntry((float) klineSingle.getData(i).getChengJiaoLiang() / 100, j));
                 j++;
-                volValues.add(new BarEntry((float) klineSingle.getData(i).getChengJiaoLiang() / 100, i));
                 if (klineSingle.getData(i).getShouPanJia() >= klineSingle.getData(i).getKaiPanJia()) {
                     // Rising or flat days get a white volume bar and falling days a green one.
                     // initKLineVolView draws a border around every bar.
@@ -2235,7 +2242,9 @@ public class MarketOneDetailActivity extends SwipeBackActivity implements View.O
         yValsKline.clear();
         xValsKline.addAll(xValsKlineTmp);
         yValsKline.addAll(yValsKlineTmp);
-        setMaLableVlaue(yValsKline.size() - 1);
+        if (yValsKline.size() > 0) {
+            setMaLableVlaue(yValsKline.size() - 1);
+        }
         CandleDataSet candleDataSet = new CandleDataSet(yValsKline, "Data Set");
         candleDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
         candleDataSet.setShadowColor(Color.DKGRAY);
