@@ -1588,7 +1588,7 @@ public class MarketOneDetailHorizontalActivity extends SupportActivity {
                 xValsKlineTmp.add(sdf.format(new Date(Utils.getDateDaySure2(klineSingle.getData(i).getShiJian()))));
                 yValsKlineTmp.add(new CandleEntry(j, (float) klineSingle.getData(i).getZuiGaoJia() / 10000, (float) klineSingle.getData(i).getZuiDiJia() / 10000, (float) klineSingle.getData(i).getKaiPanJia() / 10000, (float) klineSingle.getData(i).getShouPanJia() / 10000));
                 j++;
-                volValues.add(new BarEntry((float) klineSingle.getData(i).getChengJiaoLiang() / 100, i));
+                volValues.add(new BarEntry((float) klineSingle.getData(i).getChengJiaoLiang() / 100, j - 1));
                 if (klineSingle.getData(i).getShouPanJia() >= klineSingle.getData(i).getKaiPanJia()) {
                     volColors.add(Color.parseColor("#ffffff"));
                 } else {
