@@ -70,8 +70,8 @@ public class PlateIndustryDetailActivity extends SwipeBackActivity implements Vi
     private List<Button> buttons = new ArrayList<>();
 
     /**
-     * Index of the column currently sorted. It starts at 0, matching the "ZuiXinJia" request in
-     * onResume.
+     * Index of the column currently sorted. It starts at 0 ("ZuiXinJia"), and onResume requests
+     * the list by this column.
      */
     private int number = 0;
 
@@ -200,7 +200,7 @@ public class PlateIndustryDetailActivity extends SwipeBackActivity implements Vi
 
         //板块成份股列表
         StockInterface.getPLQuoteDynaListData(StockNumber, -1,
-                20, "ZuiXinJia", true, 0);
+                20, str_key[number], pxType == 0, 0);
     }
 
     //公共返回
