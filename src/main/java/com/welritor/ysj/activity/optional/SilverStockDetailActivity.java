@@ -943,21 +943,21 @@ public class SilverStockDetailActivity extends BaseActivity {
                         break;
                     case 3:
                         setKlineZhibiaoLable(
-                                "RSI(6,12,24) RSI6:" + String.format("%.2f", zhibiaoValList.get(0).get(valIndex - offset0).getVal()),
-                                "RSI12:" + String.format("%.2f", zhibiaoValList.get(1).get(valIndex - offset1).getVal()),
-                                "RSI24:" + String.format("%.2f", zhibiaoValList.get(2).get(valIndex - offset2).getVal())
+                                "RSI(6,12,24) RSI6:" + formatZhibiaoVal(0, valIndex - offset0),
+                                "RSI12:" + formatZhibiaoVal(1, valIndex - offset1),
+                                "RSI24:" + formatZhibiaoVal(2, valIndex - offset2)
                         );
                         break;
                     case 4:
                         setKlineZhibiaoLable(
-                                "BIAS(6,12,24) BIAS6:" + String.format("%.2f", zhibiaoValList.get(0).get(valIndex - offset0).getVal()),
-                                "BIAS12:" + String.format("%.2f", zhibiaoValList.get(1).get(valIndex - offset1).getVal()),
-                                "BIAS24:" + String.format("%.2f", zhibiaoValList.get(2).get(valIndex - offset2).getVal())
+                                "BIAS(6,12,24) BIAS6:" + formatZhibiaoVal(0, valIndex - offset0),
+                                "BIAS12:" + formatZhibiaoVal(1, valIndex - offset1),
+                                "BIAS24:" + formatZhibiaoVal(2, valIndex - offset2)
                         );
                         break;
                     case 5:
                         setKlineZhibiaoLable(
-                                "CCI(14) CCI14:" + String.format("%.2f", zhibiaoValList.get(0).get(valIndex - offset0).getVal()),
+                                "CCI(14) CCI14:" + formatZhibiaoVal(0, valIndex - offset0),
                                 "",
                                 ""
                         );
@@ -1174,11 +1174,12 @@ public class SilverStockDetailActivity extends BaseActivity {
     /**
      * MA values in the candle's data are stored only for enabled switches, in switch order. size
      * counts the enabled switches already passed to find the next value. With MA5 off and MA10 on,
-     * MA10 is at position 0. index must point at an existing candle.
+     * MA10 is at position 0. index must point at an existing candle. The values are rebuilt with
+     * dealMa, because after a BOLL calculation the candle's data holds the bands, or nothing.
      */
     private void setMaLableVlaue(int index) {
 
-        CandleExtEntry x = (CandleExtEntry) yValsKline.get(index).getData();
+        CandleExtEntry x = dealMa(yValsKline, index);
         int size = 0;
         if (Utils.getBooleanValue(this, "button_status0")) {
             String ma = "0.00";
@@ -1792,6 +1793,9 @@ public class SilverStockDetailActivity extends BaseActivity {
             return;
         }
         Lightingsg.MinList minSingle = (Lightingsg.MinList) event.getDataList().get(0);
+        if (minSingle.getDataList().size() < 1) {
+            return;
+        }
 
         int index = 0;
         yValsTimelineChengJiaoJia.clear();
@@ -1882,7 +1886,7 @@ public class SilverStockDetailActivity extends BaseActivity {
                                 (float) (klineSingle.getData(index).getKaiPanJia() / TDStockInterface.UNIT),
                                 (float) (klineSingle.getData(index).getShouPanJia() / TDStockInterface.UNIT)));
                 klineIndex++;
-                volValues.add(new BarEntry(klineSingle.getData(index).getChengJiaoLiang(), index));
+                volValues.add(new BarEntry(klineSingle.getData(index).getChengJiaoLiang(), klineIndex - 1));
 
 
                 if (klineSingle.getData(index).getShouPanJia() >= klineSingle.getData(index).getKaiPanJia()) {
@@ -2163,6 +2167,13 @@ public class SilverStockDetailActivity extends BaseActivity {
         l.setEnabled(false);
     }
 
+
+    private String formatZhibiaoVal(int line, int index) {
+        if (index < 0) {
+            return "--";
+        }
+        return String.format("%.2f", zhibiaoValList.get(line).get(index).getVal());
+    }
 
     /**
      * A null label leaves that text view unchanged, while "" clears it.
