@@ -553,7 +553,7 @@ public class SilverStockDetailHorizontalActivity extends SupportActivity {
         binding.marketOneDetailNumber.setText(Utils.dataShows(strNew, String.format("%.02f", zuixinjia / TDStockInterface.UNIT)));
         binding.marketOneDetailNumber.setText(Utils.dataShows(strNew, String.format("%.02f", zuixinjia / TDStockInterface.UNIT)));
         binding.marketOneDetailUp.setText(Utils.dataShows(strNew, String.format("%+.02f", zhangdie / TDStockInterface.UNIT)));
-        // zhangfu is in hundredths of a percent. For example, 123 shows as "1.23%".
+        // zhangfu is in thousandths of a percent. For example, 1230 shows as "1.23%".
         binding.marketOneDetailUp2.setText(Utils.dataShows(strNew, String.format("%.02f%%", zhangfu / 1000f)));
         binding.marketOneDetailHuanshou.setText(Utils.dataShows(strNew, String.format("%.02f", junjia / TDStockInterface.UNIT)));
         binding.marketOneDetailZongliang.setText(Utils.dataShows(strNew, StringUtil.getAdjustNumber(chengjiaoliang)));
@@ -1359,9 +1359,9 @@ public class SilverStockDetailHorizontalActivity extends SupportActivity {
 
 
     public void setMaLableVlaue(int index) {
-        // The candle's data may be null when no MA button is enabled. In that case no branch below
-        // reads it.
-        CandleExtEntry candleExtEntry = (CandleExtEntry) yValsKline.get(index).getData();
+        // The MA values are rebuilt from the closes, because BOLL may have replaced the candle's
+        // data. They are null when no MA button is enabled. In that case no branch below reads it.
+        CandleExtEntry candleExtEntry = dealMa(yValsKline, index);
 
         int tmpIndex = 0;
         // Each candle's line values hold only the enabled MAs, packed in the order 5, 10, 20, 60,
@@ -2022,7 +2022,7 @@ public class SilverStockDetailHorizontalActivity extends SupportActivity {
 
                 // One volume bar and one colour are added for each kept candle, so volValues and
                 // volColors stay as long as yValsKline.
-                volValues.add(new BarEntry(klineSingle.getData(i).getChengJiaoLiang(), i));
+                volValues.add(new BarEntry(klineSingle.getData(i).getChengJiaoLiang(), j - 1));
                 if (klineSingle.getData(i).getShouPanJia() >= klineSingle.getData(i).getKaiPanJia()) {
                     volColors.add(Color.parseColor("#ffffff"));
                 } else {
