@@ -1022,17 +1022,23 @@ public class StockIndexDetailActivity extends SwipeBackActivity {
                                 "J:" + String.format("%.2f", zhibiaoValList.get(2).get(e.getXIndex() - zhibiaoDaValBegin2).getVal()));
                         break;
                     case 3:
-                        setKlineZhibiaoLable("RSI(6,12,24) RSI6:" + String.format("%.2f", zhibiaoValList.get(0).get(e.getXIndex() - zhibiaoDaValBegin0).getVal()),
-                                "RSI12:" + String.format("%.2f", zhibiaoValList.get(1).get(e.getXIndex() - zhibiaoDaValBegin1).getVal()),
-                                "RSI24:" + String.format("%.2f", zhibiaoValList.get(2).get(e.getXIndex() - zhibiaoDaValBegin2).getVal()));
+                        if (e.getXIndex() >= zhibiaoDaValBegin2) {
+                            setKlineZhibiaoLable("RSI(6,12,24) RSI6:" + String.format("%.2f", zhibiaoValList.get(0).get(e.getXIndex() - zhibiaoDaValBegin0).getVal()),
+                                    "RSI12:" + String.format("%.2f", zhibiaoValList.get(1).get(e.getXIndex() - zhibiaoDaValBegin1).getVal()),
+                                    "RSI24:" + String.format("%.2f", zhibiaoValList.get(2).get(e.getXIndex() - zhibiaoDaValBegin2).getVal()));
+                        }
                         break;
                     case 4:
-                        setKlineZhibiaoLable("BIAS(6,12,24) BIAS6:" + String.format("%.2f", zhibiaoValList.get(0).get(e.getXIndex() - zhibiaoDaValBegin0).getVal()),
-                                "BIAS12:" + String.format("%.2f", zhibiaoValList.get(1).get(e.getXIndex() - zhibiaoDaValBegin1).getVal()),
-                                "BIAS24:" + String.format("%.2f", zhibiaoValList.get(2).get(e.getXIndex() - zhibiaoDaValBegin2).getVal()));
+                        if (e.getXIndex() >= zhibiaoDaValBegin2) {
+                            setKlineZhibiaoLable("BIAS(6,12,24) BIAS6:" + String.format("%.2f", zhibiaoValList.get(0).get(e.getXIndex() - zhibiaoDaValBegin0).getVal()),
+                                    "BIAS12:" + String.format("%.2f", zhibiaoValList.get(1).get(e.getXIndex() - zhibiaoDaValBegin1).getVal()),
+                                    "BIAS24:" + String.format("%.2f", zhibiaoValList.get(2).get(e.getXIndex() - zhibiaoDaValBegin2).getVal()));
+                        }
                         break;
                     case 5:
-                        setKlineZhibiaoLable("CCI(14) CCI14:" + String.format("%.2f", zhibiaoValList.get(0).get(e.getXIndex() - zhibiaoDaValBegin0).getVal()), "", "");
+                        if (e.getXIndex() >= zhibiaoDaValBegin0) {
+                            setKlineZhibiaoLable("CCI(14) CCI14:" + String.format("%.2f", zhibiaoValList.get(0).get(e.getXIndex() - zhibiaoDaValBegin0).getVal()), "", "");
+                        }
                         break;
                     case 6:
                         setKlineZhibiaoLable("成交量:" + StringUtil.getAdjustNumber((long) volValues.get(volValues.size() - 1).getVal()),
@@ -1710,7 +1716,7 @@ public class StockIndexDetailActivity extends SwipeBackActivity {
                 xValsKlineTmp.add(sdf.format(new Date(Utils.getDateDaySure2(klineSingle.getData(i).getShiJian()))));
                 yValsKlineTmp.add(new CandleEntry(j, (float) klineSingle.getData(i).getZuiGaoJia() / 10000, (float) klineSingle.getData(i).getZuiDiJia() / 10000, (float) klineSingle.getData(i).getKaiPanJia() / 10000, (float) klineSingle.getData(i).getShouPanJia() / 10000));
                 j++;
-                volValues.add(new BarEntry((float) klineSingle.getData(i).getChengJiaoLiang() / 100, i));
+                volValues.add(new BarEntry((float) klineSingle.getData(i).getChengJiaoLiang() / 100, j - 1));
                 if (klineSingle.getData(i).getShouPanJia() >= klineSingle.getData(i).getKaiPanJia()) {
                     volColors.add(Color.parseColor("#ffffff"));
                 } else {
