@@ -1924,8 +1924,8 @@ public class TDMarketOneDetailActivity extends BaseActivity {
     }
 
     /**
-     * Rebuilds the candle chart from the first list in the event. At least one bar must have a
-     * positive close, because setMaLableVlaue below reads the last candle.
+     * Rebuilds the candle chart from the first list in the event. The MA labels are set from the
+     * last candle only when at least one bar has a positive close.
      */
     @Subscribe(priority = 1, sticky = true, threadMode = ThreadMode.MAIN)
     public void onQuoteKlineCallback(TDKlineEvent event) {
@@ -1973,7 +1973,9 @@ public class TDMarketOneDetailActivity extends BaseActivity {
         yValsKline.clear();
         xValsKline.addAll(xValsKlineTmp);
         yValsKline.addAll(yValsKlineTmp);
-        setMaLableVlaue(yValsKline.size() - 1);
+        if (yValsKline.size() > 0) {
+            setMaLableVlaue(yValsKline.size() - 1);
+        }
         CandleDataSet candleDataSet = new CandleDataSet(yValsKline, "Data Set");
 
         // 设置是否向左或向右轴
