@@ -473,7 +473,7 @@ public class TDMarketOneDetailHorizontalActivity extends SupportActivity {
         binding.marketOneDetailNumber.setText(Utils.dataShows(strNew, String.format("%.02f", zuixinjia / TDStockInterface.UNIT)));
         binding.marketOneDetailNumber.setText(Utils.dataShows(strNew, String.format("%.02f", zuixinjia / TDStockInterface.UNIT)));
         binding.marketOneDetailUp.setText(Utils.dataShows(strNew, String.format("%+.02f", zhangdie / TDStockInterface.UNIT)));
-        // zhangfu is in hundredths of a percent, so 123 shows as 1.23%.
+        // zhangfu is in thousandths of a percent, so 1230 shows as 1.23%.
         binding.marketOneDetailUp2.setText(Utils.dataShows(strNew, String.format("%.02f%%", zhangfu / 1000f)));
         binding.marketOneDetailHuanshou.setText(Utils.dataShows(strNew, String.format("%.02f", junjia / TDStockInterface.UNIT)));
         binding.marketOneDetailZongliang.setText(Utils.dataShows(strNew, StringUtil.getAdjustNumber(chengjiaoliang)));
@@ -933,6 +933,11 @@ public class TDMarketOneDetailHorizontalActivity extends SupportActivity {
         }
     }
 
+    private String zhibiaoValueText(int list, int xIndex, int offset) {
+        int idx = xIndex - offset;
+        return idx < 0 ? "--" : String.format("%.2f", zhibiaoValList.get(list).get(idx).getVal());
+    }
+
     /**
      * 正常显示的k线
      */
@@ -1033,17 +1038,17 @@ public class TDMarketOneDetailHorizontalActivity extends SupportActivity {
                                 "J:" + String.format("%.2f", zhibiaoValList.get(2).get(e.getXIndex() - offset2).getVal()));
                         break;
                     case 3:
-                        setKlineZhibiaoLable("RSI(6,12,24) RSI6:" + String.format("%.2f", zhibiaoValList.get(0).get(e.getXIndex() - offset0).getVal()),
-                                "RSI12:" + String.format("%.2f", zhibiaoValList.get(1).get(e.getXIndex() - offset1).getVal()),
-                                "RSI24:" + String.format("%.2f", zhibiaoValList.get(2).get(e.getXIndex() - offset2).getVal()));
+                        setKlineZhibiaoLable("RSI(6,12,24) RSI6:" + zhibiaoValueText(0, e.getXIndex(), offset0),
+                                "RSI12:" + zhibiaoValueText(1, e.getXIndex(), offset1),
+                                "RSI24:" + zhibiaoValueText(2, e.getXIndex(), offset2));
                         break;
                     case 4:
-                        setKlineZhibiaoLable("BIAS(6,12,24) BIAS6:" + String.format("%.2f", zhibiaoValList.get(0).get(e.getXIndex() - offset0).getVal()),
-                                "BIAS12:" + String.format("%.2f", zhibiaoValList.get(1).get(e.getXIndex() - offset1).getVal()),
-                                "BIAS24:" + String.format("%.2f", zhibiaoValList.get(2).get(e.getXIndex() - offset2).getVal()));
+                        setKlineZhibiaoLable("BIAS(6,12,24) BIAS6:" + zhibiaoValueText(0, e.getXIndex(), offset0),
+                                "BIAS12:" + zhibiaoValueText(1, e.getXIndex(), offset1),
+                                "BIAS24:" + zhibiaoValueText(2, e.getXIndex(), offset2));
                         break;
                     case 5:
-                        setKlineZhibiaoLable("CCI(14) CCI14:" + String.format("%.2f", zhibiaoValList.get(0).get(e.getXIndex() - offset0).getVal()), "", "");
+                        setKlineZhibiaoLable("CCI(14) CCI14:" + zhibiaoValueText(0, e.getXIndex(), offset0), "", "");
                         break;
                     case 6:
                         setKlineZhibiaoLable("成交量:" + StringUtil.getAdjustNumber((long) (volValues.get(volValues.size() - 1).getVal())),
@@ -1201,8 +1206,9 @@ public class TDMarketOneDetailHorizontalActivity extends SupportActivity {
      * is not dereferenced.
      */
     public void setMaLableVlaue(int index) {
-        // The bar's extension data comes from dealMa, or from dealBoll after a BOLL calculation.
-        CandleExtEntry data = (CandleExtEntry) yValsKline.get(index).getData();
+        // The averages are rebuilt with dealMa, because after a BOLL calculation the bar's
+        // extension data holds the bands, or nothing.
+        CandleExtEntry data = dealMa(yValsKline, index);
         int i = 0;
         if (Utils.getBooleanValue(TDMarketOneDetailHorizontalActivity.this, "button_status" + 0)) {
             String ma;
@@ -1731,7 +1737,7 @@ public class TDMarketOneDetailHorizontalActivity extends SupportActivity {
                         klineSingle.getData(i).getKaiPanJia() / TDStockInterface.UNIT, klineSingle.getData(i).getShouPanJia() / TDStockInterface.UNIT));
                 j++;
                 /*--------------成交量--------------*/
-                volValues.add(new BarEntry(klineSingle.getData(i).getChengJiaoLiang(), i));
+                volValues.add(new BarEntry(klineSingle.getData(i).getChengJiaoLiang(), j - 1));
                 if (klineSingle.getData(i).getShouPanJia() >= klineSingle.getData(i).getKaiPanJia()) {
                     // Rising or flat bars get a white fill; falling bars are green.
                     volColors.add(Color.parseColor("#ffffff"));
@@ -1788,7 +1794,7 @@ public class TDMarketOneDetailHorizontalActivity extends SupportActivity {
         // chart.
         int zhibiao = Utils.getIntValue(this, "zhibiao_index");
         binding.marketOneDetailKline.setVisibleXRange(MA_SET * 4, MA_SET * 8);
-        binding.marketOneDetailKline.moveViewToX(xVolVals.length - 1);
+        binding.marketOneDetailKline.moveViewToX(xValsKline.size() - 1);
         // With no volume data nothing is calculated, and the lower chart keeps its previous
         // content.
         if (volValues.size() == 0) {
