@@ -99,6 +99,7 @@ public class FinanceContentFragment extends SupportFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentMarketOneDetailFinanceContentBinding.inflate(inflater);
+        relativeLayouts.clear();
         for (int i = 0; i < titles.size(); i++) {
             LayoutMarketOneDetailFinaceItemBinding tmpBinding = LayoutMarketOneDetailFinaceItemBinding.inflate(inflater);
             tmpBinding.marketOneDetailFinanceItemT1
