@@ -32,6 +32,7 @@ public class SurveyFragment extends Fragment {
         F10Interface.getGbfhGbgk(stockCode);
         F10Interface.getGdjcSdltgd(stockCode);
         F10Interface.getGbfhFhkg(stockCode);
+        fragments.clear();
         fragments.add(new SurveySummaryFragment());
         fragments.add(new SurveyStockOwnerFragment());
         fragments.add(new SurveyDividendFragment());
