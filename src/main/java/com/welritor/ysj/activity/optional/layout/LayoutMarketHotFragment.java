@@ -156,6 +156,7 @@ public class LayoutMarketHotFragment extends SupportFragment {
             // "industry6child3", the position is 3. The position must be inside the list built by
             // the latest parent reply.
             if (changeEvent.getTag().contains(type+"child")){
+                if (changeEvent.getRepDataQuoteStkDataList()==null || changeEvent.getRepDataQuoteStkDataList().size()==0)return;
                 int position = Integer.parseInt(changeEvent.getTag().substring((type+"child").length()));
                 entityList.get(position).setSubCode(((Lightingphp.StkData) changeEvent.getRepDataQuoteStkDataList().get(0)).getObj());
                 entityList.get(position).setSubName(((Lightingphp.StkData) changeEvent.getRepDataQuoteStkDataList().get(0)).getZhongWenJianCheng());
