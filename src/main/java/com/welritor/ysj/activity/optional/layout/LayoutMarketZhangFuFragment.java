@@ -79,6 +79,12 @@ public class LayoutMarketZhangFuFragment extends SupportFragment {
         super.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
 
 
 
