@@ -88,6 +88,12 @@ public class MarketFragment extends SupportFragment {
         super.onPause();
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     /**
      * Reuses existing child fragment instances, so rebuilding after a login change keeps their
      * state. Both lists are emptied before refilling, so repeated calls never duplicate tabs.
