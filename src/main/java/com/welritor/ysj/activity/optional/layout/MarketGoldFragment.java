@@ -182,10 +182,12 @@ public class MarketGoldFragment extends SupportFragment implements View.OnClickL
             }
         });
 
-        getChildFragmentManager()
-                .beginTransaction()
-                .add(R.id.optional_stockindex, new LayouHotGoodsFragment())
-                .commit();
+        if (getChildFragmentManager().findFragmentById(R.id.optional_stockindex) == null) {
+            getChildFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.optional_stockindex, new LayouHotGoodsFragment())
+                    .commit();
+        }
     }
 
     /**
@@ -199,6 +201,7 @@ public class MarketGoldFragment extends SupportFragment implements View.OnClickL
         // copyFromRealm returns detached objects, so reading the codes does not depend on this
         // Realm instance.
         tdStocks = realm.copyFromRealm(realm.where(TDStockCodeIndex.class).findAll());
+        realm.close();
         for (TDStockCodeIndex stock : tdStocks) {
             tdStockList.add(stock.getStockCode());
         }
