@@ -46,6 +46,10 @@ public class MarketHsFragmentNew extends SupportFragment {
         fragment03 = new LayoutMarketHotFragment();
         fragment03.setArguments(LayoutMarketHotFragment.getBundle("theme6"));
 
+        // Child fragments restored by the child fragment manager are already in their slots.
+        if (getChildFragmentManager().findFragmentById(binding.hsTop.getId()) != null) {
+            return;
+        }
         getChildFragmentManager()
                 .beginTransaction()
                 .add(binding.hsTop.getId(),new MarketHsTopFragment())
