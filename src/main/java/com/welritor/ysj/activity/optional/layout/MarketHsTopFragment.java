@@ -149,7 +149,9 @@ public class MarketHsTopFragment extends Fragment implements View.OnClickListene
             //【2】
             if (dynaSingleList.size() > 1) {
                 double stock_2 = dynaSingleList.get(1).getData().getZhangDie() / 10000f;
-                binding.marketName2.setText(optionalStockIndexs.get(1).getStockName());
+                if (optionalStockIndexs.size() > 1) {
+                    binding.marketName2.setText(optionalStockIndexs.get(1).getStockName());
+                }
                 binding.marketPrice2.setText(String.format("%.02f", dynaSingleList.get(1).getData().getZuiXinJia() / 10000f));
                 binding.marketLevel2.setText(String.format("%.02f%%", dynaSingleList.get(1).getData().getZhangFu() / 100f));
                 binding.marketUp2.setText(String.format("%.02f", stock_2));
@@ -168,7 +170,9 @@ public class MarketHsTopFragment extends Fragment implements View.OnClickListene
             //【3】
             if (dynaSingleList.size() > 2) {
                 double stock_3 = event.getDataList().get(2).getData().getZhangDie() / 10000f;
-                binding.marketName3.setText(optionalStockIndexs.get(2).getStockName());
+                if (optionalStockIndexs.size() > 2) {
+                    binding.marketName3.setText(optionalStockIndexs.get(2).getStockName());
+                }
                 binding.marketPrice3.setText(String.format("%.02f", dynaSingleList.get(2).getData().getZuiXinJia() / 10000f));
                 binding.marketUp3.setText(String.format("%.02f", stock_3));
                 binding.marketLevel3.setText(String.format("%.02f%%", dynaSingleList.get(2).getData().getZhangFu() / 100f));
