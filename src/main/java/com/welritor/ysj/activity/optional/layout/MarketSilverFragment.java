@@ -166,7 +166,9 @@ public class MarketSilverFragment extends SupportFragment implements View.OnClic
             }
         });
 
-        getChildFragmentManager().beginTransaction().add(R.id.optional_stockindex, new LayouHotGoodsFragment()).commit();
+        if (getChildFragmentManager().findFragmentById(R.id.optional_stockindex) == null) {
+            getChildFragmentManager().beginTransaction().add(R.id.optional_stockindex, new LayouHotGoodsFragment()).commit();
+        }
     }
 
     private void initData() {
