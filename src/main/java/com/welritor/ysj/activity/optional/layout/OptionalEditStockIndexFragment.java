@@ -111,6 +111,9 @@ public class OptionalEditStockIndexFragment extends BaseFragment {
 
     void initData() {
         dataSourceListChoice.clear();
+        dataSourceListAll.clear();
+        number.clear();
+        choiceMap.clear();
 
         RealmResults<OptionalStockIndex> optionalStockIndexList = realm.where(OptionalStockIndex.class).findAllSorted("orderId", Sort.ASCENDING);
 
@@ -141,7 +144,6 @@ public class OptionalEditStockIndexFragment extends BaseFragment {
                 if (dataSourceListChoice.get(j).getStockCode().equalsIgnoreCase(allIndexCodes[i])) {
                     itemHashMap.remove("item_choice");
                     itemHashMap.put("item_choice", "1");
-                    number.add(i);
                     choiceMap.put(j, i);
                     break;
                 }
@@ -149,6 +151,11 @@ public class OptionalEditStockIndexFragment extends BaseFragment {
                 itemHashMap.put("item_choice", "0");
             }
             dataSourceListAll.add(itemHashMap);
+        }
+
+        for (int j = 0; j < dataSourceListChoice.size(); j++) {
+            if (choiceMap.containsKey(j))
+                number.add(choiceMap.get(j));
         }
     }
 
