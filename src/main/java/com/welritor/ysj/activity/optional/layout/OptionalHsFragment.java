@@ -209,6 +209,7 @@ public class OptionalHsFragment extends Fragment implements View.OnClickListener
             public void onClick(View v) {
                 // Retry goes through onResume, which schedules refreshData after 30 ms and starts
                 // the timer again.
+                handler.removeCallbacks(runnable);
                 onResume();
             }
         });
