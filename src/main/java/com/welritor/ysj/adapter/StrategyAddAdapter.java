@@ -29,7 +29,7 @@ public class StrategyAddAdapter extends RecyclerView.Adapter<StrategyAddAdapter.
     /**
      * Once set, isReset is never cleared here, so every later bind reapplies the default styling.
      */
-    private boolean isReset = false;
+    private boolean isReset = true;
 
     public StrategyAddAdapter(Context context, List<String> dataList) {
         this.context = context;
@@ -65,8 +65,8 @@ public class StrategyAddAdapter extends RecyclerView.Adapter<StrategyAddAdapter.
         final ItemStrategyAddBinding binding = (ItemStrategyAddBinding) holder.getBinding();
         String name = dataList.get(position);
         binding.stockConditionName.setText(name);
-        // Default styling is applied only while resetting; otherwise a row keeps whatever styling
-        // the listener last gave its views.
+        // Default styling is applied on every bind, so a recycled row never keeps the styling
+        // the listener gave another condition.
         if (isReset) {
             binding.stockConditionName.setTextColor(Color.parseColor("#343b43"));
             binding.stockConditionContent.setVisibility(View.GONE);
