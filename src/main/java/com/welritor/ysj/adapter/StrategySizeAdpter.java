@@ -181,7 +181,8 @@ public class StrategySizeAdpter extends RecyclerView.Adapter<StrategySizeAdpter.
     }
 
     /**
-     * Values are truncated to int before being stored, e.g. 2.7 becomes 2 and 0.8 becomes 0.
+     * Values are truncated to int before being stored, e.g. 2.7 becomes 2, except pb and peg
+     * (scales 5 and 1), which keep their decimal value.
      * Positions outside 0 to 8 store nothing.
      */
     private void setCondition(int position, double minValue1, double maxValue1) {
@@ -199,12 +200,12 @@ public class StrategySizeAdpter extends RecyclerView.Adapter<StrategySizeAdpter.
                 jsonObject.put("pe_max", (int) maxValue1);
                 break;
             case 3:
-                jsonObject.put("pb_min", (int) minValue1);
-                jsonObject.put("pb_max", (int) maxValue1);
+                jsonObject.put("pb_min", minValue1);
+                jsonObject.put("pb_max", maxValue1);
                 break;
             case 4:
-                jsonObject.put("peg_min", (int) minValue1);
-                jsonObject.put("peg_max", (int) maxValue1);
+                jsonObject.put("peg_min", minValue1);
+                jsonObject.put("peg_max", maxValue1);
                 break;
             case 5:
                 jsonObject.put("zysrtbzz_min", (int) minValue1);
