@@ -79,6 +79,10 @@ public class HotIndustryAdapter extends BaseAdapter {
             // Price is stored scaled by 10000: 123400 prints "12.34".
             binding.itemTopPrice.setText(String.format("%.02f", entity.getSubPrice() / 10000F));
 
+        } else {
+            binding.itemTopName.setText("");
+            binding.itemTopZhangfu.setText("");
+            binding.itemTopPrice.setText("");
         }
 
         Drawable green_shape = ContextCompat.getDrawable(context, R.drawable.coner_back_green5);
