@@ -89,6 +89,10 @@ public class LayoutMarketHotAdapter extends RecyclerView.Adapter<LayoutMarketHot
             binding.itemTopZhangfu.setText(String.format("%.02f%%", entity.getSubZhangFu() / 100F));
             // A price of 123400 / 10000 prints "12.34"; a change of 1234 / 100 prints "12.34%".
             binding.itemTopPrice.setText(String.format("%.02f", entity.getSubPrice() / 10000F));
+        } else {
+            binding.itemTopName.setText("");
+            binding.itemTopZhangfu.setText("");
+            binding.itemTopPrice.setText("");
         }
 
 
