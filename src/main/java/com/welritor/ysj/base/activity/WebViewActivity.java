@@ -58,6 +58,7 @@ import org.greenrobot.eventbus.EventBus;
 public class WebViewActivity extends BaseActivity implements View.OnClickListener, View.OnTouchListener, ScaleGestureDetector.OnScaleGestureListener {
 
     private String intentUrl = "", loadUrl = "";//传进来的地址
+    private String baseHost; //传进来的地址的主机
 
     private AVObject collectAvObject;
 
@@ -136,6 +137,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
             intentUrl = webViewEntity.getUrl();
         }
         if (intentUrl != null) {
+            baseHost = Uri.parse(intentUrl).getHost();
             status = intent.getIntExtra("status", 0);
             if (status==0){
                 ((View) binding.titleSize.getParent()).setVisibility(View.INVISIBLE);
@@ -271,7 +273,12 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 } else {
                     intentUrl = url;
                     ((View) binding.titleClose.getParent()).setVisibility(View.GONE);
-                    LoadUrl(url);
+                    String host = Uri.parse(url).getHost();
+                    if (host != null && host.equalsIgnoreCase(baseHost)) {
+                        LoadUrl(url);
+                    } else {
+                        view.loadUrl(url);
+                    }
                 }
 
 
