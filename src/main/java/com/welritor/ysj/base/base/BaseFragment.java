@@ -183,10 +183,10 @@ public class BaseFragment extends Fragment {
 	}
 
 	public void removeDisposable() {
-		// This disposes the shared composite itself, so subscriptions added after this call are
-		// disposed at once.
+		// This disposes the subscriptions held so far and leaves the shared composite usable for
+		// subscriptions added after this call.
 		if (mCompositeDisposable != null && mCompositeDisposable.size() > 0) {
-			mCompositeDisposable.dispose();
+			mCompositeDisposable.clear();
 		}
 	}
 }
