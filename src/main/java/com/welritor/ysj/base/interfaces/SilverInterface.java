@@ -131,7 +131,13 @@ public class SilverInterface {
             @Override
 
             public void onResponse(Call call, Response response) throws IOException {
-                Lightingsg.SGResponse uaResponse = Lightingsg.SGResponse.parseFrom(response.body().bytes());
+                Lightingsg.SGResponse uaResponse;
+                try {
+                    uaResponse = Lightingsg.SGResponse.parseFrom(response.body().bytes());
+                } catch (IOException e) {
+                    EventBus.getDefault().post(new TDDynaEvent(null, tag));
+                    return;
+                }
 
                 List<Lightingsg.DynaData> dataList = uaResponse.getDynaDataList();
 
@@ -176,7 +182,13 @@ public class SilverInterface {
 
             public void onResponse(Call call, Response response) throws IOException {
 
-                Lightingsg.SGResponse uaResponse = Lightingsg.SGResponse.parseFrom(response.body().bytes());
+                Lightingsg.SGResponse uaResponse;
+                try {
+                    uaResponse = Lightingsg.SGResponse.parseFrom(response.body().bytes());
+                } catch (IOException e) {
+                    EventBus.getDefault().post(new TDDynaEvent(null, tag));
+                    return;
+                }
 
                 List<Lightingsg.DynaData> dataList = uaResponse.getDynaDataList();
 
