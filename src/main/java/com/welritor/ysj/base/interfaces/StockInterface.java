@@ -687,6 +687,8 @@ public static void getQuoteDynaOptionalEdit(List<String> stockIndex) {
         } else {
             stringBuilder.append("&desc=true");
         }
+        stringBuilder.append("&start=" + start);
+        stringBuilder.append("&count=" + count);
         stringBuilder.append("&orderby=" + order_ziduan);
         Request request = new Request.Builder().url(stringBuilder.toString() + "&output=pb").build();
         getClient().newCall(request).enqueue(new Callback() {
