@@ -97,7 +97,13 @@ public class TDStockInterface {
 
                 // Runs on an OkHttp worker thread. The event reaches subscribers on that thread
                 // unless their thread mode changes it.
-                Lightingsg.SGResponse uaResponse = Lightingsg.SGResponse.parseFrom(response.body().bytes());
+                Lightingsg.SGResponse uaResponse;
+                try {
+                    uaResponse = Lightingsg.SGResponse.parseFrom(response.body().bytes());
+                } catch (IOException e) {
+                    EventBus.getDefault().post(new TDDynaEvent(null, tag));
+                    return;
+                }
 
                 List<Lightingsg.DynaData> dataList = uaResponse.getDynaDataList();
 
