@@ -87,9 +87,12 @@ public class HotConceptFragment extends BaseFragment {
         }
         // The text after the prefix is parsed as the row index, so "HotConceptFragmentchild7"
         // gives 7. That index must still exist in entityList. Only the first stock in the reply is
-        // used, and an empty reply throws.
+        // used, and an empty reply, or none when the request failed, is ignored.
         if (changeEvent.getTag().contains(type + "child")) {
             //每个头部数据下面的内容
+            if (changeEvent.getRepDataQuoteStkDataList() == null || changeEvent.getRepDataQuoteStkDataList().size() == 0) {
+                return;
+            }
             int position = Integer.parseInt(changeEvent.getTag().substring((type + "child").length()));
             entityList.get(position).setSubCode(((Lightingphp.StkData) changeEvent.getRepDataQuoteStkDataList().get(0)).getObj());
             entityList.get(position).setSubName(((Lightingphp.StkData) changeEvent.getRepDataQuoteStkDataList().get(0)).getZhongWenJianCheng());

@@ -95,9 +95,13 @@ public class HotIndustryFragment extends BaseFragment implements SpringView.OnFr
             adapter.notifyDataSetChanged();
         }
         // The suffix after type + "child" is the row index, so "HotIndustryFragmentchild4" gives
-        // 4. Only the first stock in the reply is read, and an empty reply throws.
+        // 4. Only the first stock in the reply is read, and an empty reply, or none when the
+        // request failed, is ignored.
         if (changeEvent.getTag().contains(type + "child")) {
             //每个头部数据下面的内容
+            if (changeEvent.getRepDataQuoteStkDataList() == null || changeEvent.getRepDataQuoteStkDataList().size() == 0) {
+                return;
+            }
             int position = Integer.parseInt(changeEvent.getTag().substring((type + "child").length()));
             entityList.get(position).setSubCode(((Lightingphp.StkData) changeEvent.getRepDataQuoteStkDataList().get(0)).getObj());
             entityList.get(position).setSubName(((Lightingphp.StkData) changeEvent.getRepDataQuoteStkDataList().get(0)).getZhongWenJianCheng());
