@@ -81,6 +81,7 @@ public class MarketHsTopFragment extends Fragment implements View.OnClickListene
     private void initStockName() {
         Realm realm = Realm.getDefaultInstance();
         optionalStockIndexs = realm.copyFromRealm(realm.where(OptionalStockIndex.class).findAllSorted("orderId", Sort.ASCENDING));
+        realm.close();
         stockCodeIndexList.clear();
         for (OptionalStockIndex optionalStockIndex : optionalStockIndexs) {
             stockCodeIndexList.add(optionalStockIndex.getStockCode());

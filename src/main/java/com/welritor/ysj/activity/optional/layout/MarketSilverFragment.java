@@ -176,6 +176,7 @@ public class MarketSilverFragment extends SupportFragment implements View.OnClic
         tdStockList.clear();
         Realm realm = Realm.getDefaultInstance();
         tdStocks = realm.copyFromRealm(realm.where(SilverStockCodeIndex.class).findAll());
+        realm.close();
         for (SilverStockCodeIndex stock : tdStocks) {
             tdStockList.add(stock.getStockCode());
         }

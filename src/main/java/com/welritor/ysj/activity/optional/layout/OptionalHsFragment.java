@@ -151,6 +151,7 @@ public class OptionalHsFragment extends Fragment implements View.OnClickListener
         stockCodeIndexList.clear();
         optionalStockIndexs = realm.copyFromRealm(realm.where(OptionalStockIndex.class)
                 .findAllSorted("orderId", Sort.ASCENDING));
+        realm.close();
         for (OptionalStockIndex optionalStockIndex : optionalStockIndexs) {
             stockCodeIndexList.add(optionalStockIndex.getStockCode());
         }
