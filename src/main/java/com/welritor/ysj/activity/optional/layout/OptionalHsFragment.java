@@ -193,7 +193,9 @@ public class OptionalHsFragment extends Fragment implements View.OnClickListener
 
         fragmentOptionalMarketBinding.scrollList.setAdapter(optionalMarketListAdapter);
 
-        getChildFragmentManager().beginTransaction().add(R.id.optional_stockindex, new MarketHsTopFragment()).commit();
+        if (getChildFragmentManager().findFragmentById(R.id.optional_stockindex) == null) {
+            getChildFragmentManager().beginTransaction().add(R.id.optional_stockindex, new MarketHsTopFragment()).commit();
+        }
 
         //打开股票搜索
         fragmentOptionalMarketBinding.zxtj.setOnClickListener(new View.OnClickListener() {
