@@ -165,6 +165,12 @@ public class AlarmSettingActivity extends BaseActivity implements CompoundButton
         toRefresh = true;
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     private void initView() {
         binding.priceMoreBox.setOnCheckedChangeListener(this);
         binding.priceLessBox.setOnCheckedChangeListener(this);
