@@ -168,4 +168,10 @@ public class SearchStockActivity extends BaseActivity {
         intent.putExtra("IntentType", "0");
         startActivity(intent);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
 }
