@@ -560,8 +560,15 @@ public static void getQuoteDynaOptionalEdit(List<String> stockIndex) {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                Lightingphp.UAResponse UaResponse = Lightingphp.UAResponse.parseFrom(response.body().bytes());
-                Lightingphp.MSG UaMsg = Lightingphp.MSG.parseFrom(UaResponse.getData());
+                Lightingphp.UAResponse UaResponse;
+                Lightingphp.MSG UaMsg;
+                try {
+                    UaResponse = Lightingphp.UAResponse.parseFrom(response.body().bytes());
+                    UaMsg = Lightingphp.MSG.parseFrom(UaResponse.getData());
+                } catch (IOException e) {
+                    EventBus.getDefault().post(new StockToBrowseEvent(null, 0));
+                    return;
+                }
 
                 List<Lightingphp.StkData> stocklistQuoteStkDataBeanList = UaMsg.getRepDataStkDataList();
                 EventBus.getDefault().post(new StockToBrowseEvent(stocklistQuoteStkDataBeanList, 1));
@@ -1232,8 +1239,15 @@ public static void getQuoteDynaOptionalEdit(List<String> stockIndex) {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                Lightingphp.UAResponse UaResponse = Lightingphp.UAResponse.parseFrom(response.body().bytes());
-                Lightingphp.MSG UaMsg = Lightingphp.MSG.parseFrom(UaResponse.getData());
+                Lightingphp.UAResponse UaResponse;
+                Lightingphp.MSG UaMsg;
+                try {
+                    UaResponse = Lightingphp.UAResponse.parseFrom(response.body().bytes());
+                    UaMsg = Lightingphp.MSG.parseFrom(UaResponse.getData());
+                } catch (IOException e) {
+                    EventBus.getDefault().post(new HotIndustryEvent(null, mark));
+                    return;
+                }
                 List<Lightingphp.StkData> QuoteStkDataLst = UaMsg.getRepDataStkDataList();
                 EventBus.getDefault().post(new HotIndustryEvent(QuoteStkDataLst, mark));
 
@@ -1277,8 +1291,15 @@ public static void getQuoteDynaOptionalEdit(List<String> stockIndex) {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                Lightingphp.UAResponse UaResponse = Lightingphp.UAResponse.parseFrom(response.body().bytes());
-                Lightingphp.MSG UaMsg = Lightingphp.MSG.parseFrom(UaResponse.getData());
+                Lightingphp.UAResponse UaResponse;
+                Lightingphp.MSG UaMsg;
+                try {
+                    UaResponse = Lightingphp.UAResponse.parseFrom(response.body().bytes());
+                    UaMsg = Lightingphp.MSG.parseFrom(UaResponse.getData());
+                } catch (IOException e) {
+                    EventBus.getDefault().post(new HotIndustryEvent(null, mark));
+                    return;
+                }
                 List<Lightingphp.StkData> QuoteStkDataLst = UaMsg.getRepDataStkDataList();
                 EventBus.getDefault().post(new HotIndustryEvent(QuoteStkDataLst, mark));
             }
@@ -1319,8 +1340,15 @@ public static void getQuoteDynaOptionalEdit(List<String> stockIndex) {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                Lightingphp.UAResponse UaResponse = Lightingphp.UAResponse.parseFrom(response.body().bytes());
-                Lightingphp.MSG UaMsg = Lightingphp.MSG.parseFrom(UaResponse.getData());
+                Lightingphp.UAResponse UaResponse;
+                Lightingphp.MSG UaMsg;
+                try {
+                    UaResponse = Lightingphp.UAResponse.parseFrom(response.body().bytes());
+                    UaMsg = Lightingphp.MSG.parseFrom(UaResponse.getData());
+                } catch (IOException e) {
+                    EventBus.getDefault().post(new HotIndustryEvent(null, mark));
+                    return;
+                }
                 List<Lightingphp.StkData> QuoteStkDataLst = UaMsg.getRepDataStkDataList();
 
                 EventBus.getDefault().post(new HotIndustryEvent(QuoteStkDataLst, mark));
@@ -1359,8 +1387,15 @@ public static void getQuoteDynaOptionalEdit(List<String> stockIndex) {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                Lightingphp.UAResponse UaResponse = Lightingphp.UAResponse.parseFrom(response.body().bytes());
-                Lightingphp.MSG UaMsg = Lightingphp.MSG.parseFrom(UaResponse.getData());
+                Lightingphp.UAResponse UaResponse;
+                Lightingphp.MSG UaMsg;
+                try {
+                    UaResponse = Lightingphp.UAResponse.parseFrom(response.body().bytes());
+                    UaMsg = Lightingphp.MSG.parseFrom(UaResponse.getData());
+                } catch (IOException e) {
+                    EventBus.getDefault().post(new HotIndustryEvent(null, mark));
+                    return;
+                }
                 List<Lightingphp.StkData> QuoteStkDataLst = UaMsg.getRepDataStkDataList();
 
                 EventBus.getDefault().post(new HotIndustryEvent(QuoteStkDataLst, mark));
@@ -1405,8 +1440,23 @@ public static void getQuoteDynaOptionalEdit(List<String> stockIndex) {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
 
-                Lightingphp.UAResponse UaResponse = Lightingphp.UAResponse.parseFrom(response.body().bytes());
-                Lightingphp.MSG UaMsg = Lightingphp.MSG.parseFrom(UaResponse.getData());
+                Lightingphp.UAResponse UaResponse;
+
+                Lightingphp.MSG UaMsg;
+
+                try {
+
+                    UaResponse = Lightingphp.UAResponse.parseFrom(response.body().bytes());
+
+                    UaMsg = Lightingphp.MSG.parseFrom(UaResponse.getData());
+
+                } catch (IOException e) {
+
+                    EventBus.getDefault().post(new HotIndustryEvent(null, mark));
+
+                    return;
+
+                }
                 List<Lightingphp.StkData> QuoteStkDataLst = UaMsg.getRepDataStkDataList();
 
                 EventBus.getDefault().post(new HotIndustryEvent(QuoteStkDataLst, mark));
