@@ -928,17 +928,23 @@ public class MarketOneDetailHorizontalActivity extends SupportActivity {
                                 "J:" + String.format("%.2f", zhibiaoValList.get(2).get(e.getXIndex() - zhibiaoDaValBegin2).getVal()));
                         break;
                     case 3:
-                        setKlineZhibiaoLable("RSI(6,12,24) RSI6:" + String.format("%.2f", zhibiaoValList.get(0).get(e.getXIndex() - zhibiaoDaValBegin0).getVal()),
-                                "RSI12:" + String.format("%.2f", zhibiaoValList.get(1).get(e.getXIndex() - zhibiaoDaValBegin1).getVal()),
-                                "RSI24:" + String.format("%.2f", zhibiaoValList.get(2).get(e.getXIndex() - zhibiaoDaValBegin2).getVal()));
+                        if (e.getXIndex() >= Math.max(zhibiaoDaValBegin0, Math.max(zhibiaoDaValBegin1, zhibiaoDaValBegin2))) {
+                            setKlineZhibiaoLable("RSI(6,12,24) RSI6:" + String.format("%.2f", zhibiaoValList.get(0).get(e.getXIndex() - zhibiaoDaValBegin0).getVal()),
+                                    "RSI12:" + String.format("%.2f", zhibiaoValList.get(1).get(e.getXIndex() - zhibiaoDaValBegin1).getVal()),
+                                    "RSI24:" + String.format("%.2f", zhibiaoValList.get(2).get(e.getXIndex() - zhibiaoDaValBegin2).getVal()));
+                        }
                         break;
                     case 4:
-                        setKlineZhibiaoLable("BIAS(6,12,24) BIAS6:" + String.format("%.2f", zhibiaoValList.get(0).get(e.getXIndex() - zhibiaoDaValBegin0).getVal()),
-                                "BIAS12:" + String.format("%.2f", zhibiaoValList.get(1).get(e.getXIndex() - zhibiaoDaValBegin1).getVal()),
-                                "BIAS24:" + String.format("%.2f", zhibiaoValList.get(2).get(e.getXIndex() - zhibiaoDaValBegin2).getVal()));
+                        if (e.getXIndex() >= Math.max(zhibiaoDaValBegin0, Math.max(zhibiaoDaValBegin1, zhibiaoDaValBegin2))) {
+                            setKlineZhibiaoLable("BIAS(6,12,24) BIAS6:" + String.format("%.2f", zhibiaoValList.get(0).get(e.getXIndex() - zhibiaoDaValBegin0).getVal()),
+                                    "BIAS12:" + String.format("%.2f", zhibiaoValList.get(1).get(e.getXIndex() - zhibiaoDaValBegin1).getVal()),
+                                    "BIAS24:" + String.format("%.2f", zhibiaoValList.get(2).get(e.getXIndex() - zhibiaoDaValBegin2).getVal()));
+                        }
                         break;
                     case 5:
-                        setKlineZhibiaoLable("CCI(14) CCI14:" + String.format("%.2f", zhibiaoValList.get(0).get(e.getXIndex() - zhibiaoDaValBegin0).getVal()), "", "");
+                        if (e.getXIndex() >= zhibiaoDaValBegin0) {
+                            setKlineZhibiaoLable("CCI(14) CCI14:" + String.format("%.2f", zhibiaoValList.get(0).get(e.getXIndex() - zhibiaoDaValBegin0).getVal()), "", "");
+                        }
                         break;
                     case 6:
                         setKlineZhibiaoLable("成交量:" + StringUtil.getAdjustNumber((long) volValues.get(volValues.size() - 1).getVal()),
@@ -1071,7 +1077,7 @@ public class MarketOneDetailHorizontalActivity extends SupportActivity {
     }
 
     public void setMaLableVlaue(int index) {
-        CandleExtEntry data = (CandleExtEntry) yValsKline.get(index).getData();
+        CandleExtEntry data = dealMa(yValsKline, index);
         int i = 0;
         String ma = "";
         if (Utils.getBooleanValue(MarketOneDetailHorizontalActivity.this, "button_status0")) {
@@ -1603,7 +1609,9 @@ public class MarketOneDetailHorizontalActivity extends SupportActivity {
         yValsKline.clear();
         xValsKline.addAll(xValsKlineTmp);
         yValsKline.addAll(yValsKlineTmp);
-        setMaLableVlaue(yValsKline.size() - 1);
+        if (yValsKline.size() > 0) {
+            setMaLableVlaue(yValsKline.size() - 1);
+        }
         CandleDataSet candleDataSet = new CandleDataSet(yValsKline, "Data Set");
         candleDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
         candleDataSet.setShadowColor(Color.DKGRAY);

@@ -1908,8 +1908,10 @@ public class SilverStockDetailActivity extends BaseActivity {
         xValsKline.addAll(xValsKlineTmp);
         yValsKline.addAll(yValsKlineTmp);
 
-        // Shows MA values for the newest candle, so at least one candle must have been kept.
-        setMaLableVlaue(yValsKline.size() - 1);
+        // Shows MA values for the newest candle, when at least one candle has been kept.
+        if (yValsKline.size() > 0) {
+            setMaLableVlaue(yValsKline.size() - 1);
+        }
         CandleDataSet dataSet = new CandleDataSet(yValsKline, "Data Set");
 
         dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);

@@ -1182,19 +1182,25 @@ public class SilverStockDetailHorizontalActivity extends SupportActivity {
                                 , "J:" + String.format("%.2f", zhibiaoValList.get(2).get(e.getXIndex() - offset2).getVal()));
                         break;
                     case RSI_SET:
-                        setKlineZhibiaoLable("RSI(6,12,24) RSI6:" + String.format("%.2f", zhibiaoValList.get(0).get(e.getXIndex() - offset0).getVal())
-                                , "RSI12:" + String.format("%.2f", zhibiaoValList.get(1).get(e.getXIndex() - offset1).getVal())
-                                , "RSI24:" + String.format("%.2f", zhibiaoValList.get(2).get(e.getXIndex() - offset2).getVal()));
+                        if (e.getXIndex() >= Math.max(offset0, Math.max(offset1, offset2))) {
+                            setKlineZhibiaoLable("RSI(6,12,24) RSI6:" + String.format("%.2f", zhibiaoValList.get(0).get(e.getXIndex() - offset0).getVal())
+                                    , "RSI12:" + String.format("%.2f", zhibiaoValList.get(1).get(e.getXIndex() - offset1).getVal())
+                                    , "RSI24:" + String.format("%.2f", zhibiaoValList.get(2).get(e.getXIndex() - offset2).getVal()));
+                        }
                         break;
                     case BIAS_SET:
-                        setKlineZhibiaoLable("BIAS(6,12,24) BIAS6:" + String.format("%.2f", zhibiaoValList.get(0).get(e.getXIndex() - offset0).getVal())
-                                , "BIAS12:" + String.format("%.2f", zhibiaoValList.get(1).get(e.getXIndex() - offset1).getVal())
-                                , "BIAS24:" + String.format("%.2f", zhibiaoValList.get(2).get(e.getXIndex() - offset2).getVal()));
+                        if (e.getXIndex() >= Math.max(offset0, Math.max(offset1, offset2))) {
+                            setKlineZhibiaoLable("BIAS(6,12,24) BIAS6:" + String.format("%.2f", zhibiaoValList.get(0).get(e.getXIndex() - offset0).getVal())
+                                    , "BIAS12:" + String.format("%.2f", zhibiaoValList.get(1).get(e.getXIndex() - offset1).getVal())
+                                    , "BIAS24:" + String.format("%.2f", zhibiaoValList.get(2).get(e.getXIndex() - offset2).getVal()));
+                        }
                         break;
                     case CCI_SET:
-                        setKlineZhibiaoLable("CCI(14) CCI14:" + String.format("%.2f", zhibiaoValList.get(0).get(e.getXIndex() - offset0).getVal())
-                                , ""
-                                , "");
+                        if (e.getXIndex() >= offset0) {
+                            setKlineZhibiaoLable("CCI(14) CCI14:" + String.format("%.2f", zhibiaoValList.get(0).get(e.getXIndex() - offset0).getVal())
+                                    , ""
+                                    , "");
+                        }
                         break;
                     case BOLL_SET:
                         setKlineZhibiaoLable("成交量:" + StringUtil.getAdjustNumber((long) volValues.get(volValues.size() - 1).getVal())
@@ -1922,6 +1928,9 @@ public class SilverStockDetailHorizontalActivity extends SupportActivity {
         // An empty event is ignored and the charts keep their previous data.
         if (event.getDataList().size() >= 1) {
             Lightingsg.MinList minSingle = (Lightingsg.MinList) event.getDataList().get(0);
+            if (minSingle.getDataList().size() < 1) {
+                return;
+            }
             int i = 0;
 
             yValsTimelineChengJiaoJia.clear();
@@ -2045,9 +2054,11 @@ public class SilverStockDetailHorizontalActivity extends SupportActivity {
         yValsKline.addAll(yValsKlineTmp);
 
 
-        // The MA labels start at the newest candle. At least one kept candle is required,
-        // otherwise the index is -1.
-        setMaLableVlaue(yValsKline.size() - 1);
+        // The MA labels start at the newest candle. They are set only when at least one candle
+        // was kept, otherwise the index would be -1.
+        if (yValsKline.size() > 0) {
+            setMaLableVlaue(yValsKline.size() - 1);
+        }
 
 
         CandleDataSet dataSet = new CandleDataSet(yValsKline, "Data Set");
@@ -2095,9 +2106,9 @@ public class SilverStockDetailHorizontalActivity extends SupportActivity {
      */
     public void setZhibiaoView() {
         int zhibiao = Utils.getIntValue(this, "zhibiao_index");
-        // The K-line view is moved using the length of xVolVals from the last volume chart built.
+        // The K-line view is moved to its newest candle.
         binding.marketOneDetailKline.setVisibleXRange(40, 80);
-        binding.marketOneDetailKline.moveViewToX(xVolVals.length - 1);
+        binding.marketOneDetailKline.moveViewToX(xValsKline.size() - 1);
 
         // With no volume data no indicator is computed, because the lists below would be empty.
         if (volValues.size() == 0) {

@@ -1197,7 +1197,7 @@ public class StockIndexDetailActivity extends SwipeBackActivity {
     }
 
     private void setMaLableVlaue(int index) {
-        CandleExtEntry data = (CandleExtEntry) yValsKline.get(index).getData();
+        CandleExtEntry data = dealMa(yValsKline, index);
         int i = 0;
         String ma = "";
         if (Utils.getBooleanValue(StockIndexDetailActivity.this, "button_status0")) {
@@ -1574,6 +1574,9 @@ public class StockIndexDetailActivity extends SwipeBackActivity {
             return;
         }
         Lightingphp.QuoteMinSingle minSingle = event.getDataList().get(0);
+        if (minSingle.getDataList().size() < 1) {
+            return;
+        }
         int i = 0;
         yValsTimelineChengJiaoJia.clear();
         yValsTimelineJunJia.clear();
@@ -1731,7 +1734,9 @@ public class StockIndexDetailActivity extends SwipeBackActivity {
         yValsKline.clear();
         xValsKline.addAll(xValsKlineTmp);
         yValsKline.addAll(yValsKlineTmp);
-        setMaLableVlaue(yValsKline.size() - 1);
+        if (yValsKline.size() > 0) {
+            setMaLableVlaue(yValsKline.size() - 1);
+        }
         CandleDataSet candleDataSet = new CandleDataSet(yValsKline, "Data Set");
         candleDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
         candleDataSet.setShadowColor(Color.DKGRAY);
@@ -1770,7 +1775,7 @@ public class StockIndexDetailActivity extends SwipeBackActivity {
     private void setZhibiaoView() {
         int zhibiao = Utils.getIntValue(StockIndexDetailActivity.this, "zhibiao_index");
         binding.marketOneDetailKline.setVisibleXRange(40f, 80f);
-        binding.marketOneDetailKline.moveViewToX(xVolVals.length - 1);
+        binding.marketOneDetailKline.moveViewToX(xValsKline.size() - 1);
         if (volValues.size() != 0) {
             switch (zhibiao) {
                 case 0:

@@ -1178,18 +1178,24 @@ public class TDMarketOneDetailActivity extends BaseActivity {
                                 "J:" + String.format("%.2f", zhibiaoValList.get(2).get(e.getXIndex() - offset2).getVal()));
                         break;
                     case RSI_SET:
-                        setKlineZhibiaoLable("RSI(6,12,24) RSI6:" + String.format("%.2f", zhibiaoValList.get(0).get(e.getXIndex() - offset0).getVal()),
-                                "RSI12:" + String.format("%.2f", zhibiaoValList.get(1).get(e.getXIndex() - offset1).getVal()),
-                                "RSI24:" + String.format("%.2f", zhibiaoValList.get(2).get(e.getXIndex() - offset2).getVal()));
+                        if (e.getXIndex() >= Math.max(offset0, Math.max(offset1, offset2))) {
+                            setKlineZhibiaoLable("RSI(6,12,24) RSI6:" + String.format("%.2f", zhibiaoValList.get(0).get(e.getXIndex() - offset0).getVal()),
+                                    "RSI12:" + String.format("%.2f", zhibiaoValList.get(1).get(e.getXIndex() - offset1).getVal()),
+                                    "RSI24:" + String.format("%.2f", zhibiaoValList.get(2).get(e.getXIndex() - offset2).getVal()));
+                        }
                         break;
                     case BIAS_SET:
-                        setKlineZhibiaoLable("BIAS(6,12,24) BIAS6:" + String.format("%.2f", zhibiaoValList.get(0).get(e.getXIndex() - offset0).getVal()),
-                                "BIAS12:" + String.format("%.2f", zhibiaoValList.get(1).get(e.getXIndex() - offset1).getVal()),
-                                "BIAS24:" + String.format("%.2f", zhibiaoValList.get(2).get(e.getXIndex() - offset2).getVal()));
+                        if (e.getXIndex() >= Math.max(offset0, Math.max(offset1, offset2))) {
+                            setKlineZhibiaoLable("BIAS(6,12,24) BIAS6:" + String.format("%.2f", zhibiaoValList.get(0).get(e.getXIndex() - offset0).getVal()),
+                                    "BIAS12:" + String.format("%.2f", zhibiaoValList.get(1).get(e.getXIndex() - offset1).getVal()),
+                                    "BIAS24:" + String.format("%.2f", zhibiaoValList.get(2).get(e.getXIndex() - offset2).getVal()));
+                        }
                         break;
                     case CCI_SET:
-                        setKlineZhibiaoLable("CCI(14) CCI14:" + String.format("%.2f", zhibiaoValList.get(0).get(e.getXIndex() - offset0).getVal()),
-                                "", "");
+                        if (e.getXIndex() >= offset0) {
+                            setKlineZhibiaoLable("CCI(14) CCI14:" + String.format("%.2f", zhibiaoValList.get(0).get(e.getXIndex() - offset0).getVal()),
+                                    "", "");
+                        }
                         break;
                     case BOLL_SET:
                         setKlineZhibiaoLable("成交量:" + StringUtil.getAdjustNumber((long) volValues.get(volValues.size() - 1).getVal()),
@@ -1402,7 +1408,7 @@ public class TDMarketOneDetailActivity extends BaseActivity {
      * @param index k线下标
      */
     private void setMaLableVlaue(int index) {
-        CandleExtEntry data = (CandleExtEntry) yValsKline.get(index).getData();
+        CandleExtEntry data = dealMa(yValsKline, index);
         int i = 0;
         if (Utils.getBooleanValue(this, "button_status0") == true) {
             // 默认是0不是-1
@@ -1870,12 +1876,15 @@ public class TDMarketOneDetailActivity extends BaseActivity {
 
     /**
      * Rebuilds all minute series from the first list in the event. The last minute drives the
-     * header labels, so the list must hold at least one minute.
+     * header labels, so a list without minutes is ignored.
      */
     @Subscribe(priority = 1, sticky = true, threadMode = ThreadMode.MAIN)
     public void onQuoteMinCallback(TDMinEvent event) {
         if (event.getDataList().size() >= 1) {
             Lightingsg.MinList minSingle = (Lightingsg.MinList) event.getDataList().get(0);
+            if (minSingle.getDataList().size() < 1) {
+                return;
+            }
             int i = 0;
             yValsTimelineChengJiaoJia.clear();
             yValsTimelineJunJia.clear();
@@ -1955,7 +1964,7 @@ public class TDMarketOneDetailActivity extends BaseActivity {
                         klineSingle.getData(i).getKaiPanJia() / TDStockInterface.UNIT,
                         klineSingle.getData(i).getShouPanJia() / TDStockInterface.UNIT));
                 j++;
-                volValues.add(new BarEntry(klineSingle.getData(i).getChengJiaoLiang(), i));
+                volValues.add(new BarEntry(klineSingle.getData(i).getChengJiaoLiang(), j - 1));
                 if (klineSingle.getData(i).getShouPanJia() >= klineSingle.getData(i).getKaiPanJia()) {
                     volColors.add(Color.parseColor("#ffffff"));
                 } else {
@@ -2030,9 +2039,8 @@ public class TDMarketOneDetailActivity extends BaseActivity {
     private void setZhibiaoView() {
         int zhibiao = Utils.getIntValue(this, "zhibiao_index");
         binding.marketOneDetailKline.setVisibleXRange(40, 80);
-        // xVolVals is first set by initVolView in initChart, so it is non-null here. It still
-        // holds the length from the previous volume chart build.
-        binding.marketOneDetailKline.moveViewToX(xVolVals.length - 1);
+        // The candle chart is scrolled to its last candle.
+        binding.marketOneDetailKline.moveViewToX(xValsKline.size() - 1);
         if (volValues.size() == 0) {
             Log.e("DVLSNLSDV", "===============volValues====marketV========" + volValues.size());
         } else {

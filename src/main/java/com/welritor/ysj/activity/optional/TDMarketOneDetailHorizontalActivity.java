@@ -1662,6 +1662,9 @@ public class TDMarketOneDetailHorizontalActivity extends SupportActivity {
         // Empty events are ignored.
         if (event.getDataList().size() >= 1) {
             Lightingsg.MinList minSingle = event.getDataList().get(0);
+            if (minSingle.getDataList().size() < 1) {
+                return;
+            }
             int i = 0;
             yValsTimelineChengJiaoJia.clear();
             yValsTimelineJunJia.clear();
@@ -1755,8 +1758,10 @@ public class TDMarketOneDetailHorizontalActivity extends SupportActivity {
         yValsKline.clear();
         xValsKline.addAll(xValsKlineTmp);
         yValsKline.addAll(yValsKlineTmp);
-        // Needs at least one kept bar, because the last one fills the moving-average labels.
-        setMaLableVlaue(yValsKline.size() - 1);
+        // Only with at least one kept bar, because the last one fills the moving-average labels.
+        if (yValsKline.size() > 0) {
+            setMaLableVlaue(yValsKline.size() - 1);
+        }
         CandleDataSet set1 = new CandleDataSet(yValsKline, "Data Set"); // 分为升序降序，缺点：新数据来临时，不能随新数据而改变,得所有重新画
         set1.setAxisDependency(YAxis.AxisDependency.LEFT);
         set1.setShadowColor(Color.DKGRAY);
