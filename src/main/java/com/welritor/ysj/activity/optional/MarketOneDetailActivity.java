@@ -365,6 +365,7 @@ public class MarketOneDetailActivity extends SwipeBackActivity implements View.O
         EventBus.getDefault().postSticky(new OptainalStockEvent("RefreshData"));
         EventBus.getDefault().unregister(this);
         super.onDestroy();
+        realm.close();
     }
 
     /**

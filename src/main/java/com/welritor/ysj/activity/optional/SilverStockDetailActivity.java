@@ -312,6 +312,7 @@ public class SilverStockDetailActivity extends BaseActivity {
         EventBus.getDefault().postSticky(new OptainalStockEvent("RefreshData"));
         EventBus.getDefault().unregister(this);
         super.onDestroy();
+        realm.close();
     }
 
     private void initDialog() {

@@ -491,6 +491,7 @@ public class SilverStockDetailHorizontalActivity extends SupportActivity {
         EventBus.getDefault().postSticky(new OptainalStockEvent("RefreshData"));
         EventBus.getDefault().unregister(this);
         super.onDestroy();
+        realm.close();
     }
 
     private void hideFuQuan() {

@@ -473,6 +473,7 @@ public class TDMarketOneDetailActivity extends BaseActivity {
         EventBus.getDefault().postSticky(new OptainalStockEvent("RefreshData"));
         EventBus.getDefault().unregister(this);
         super.onDestroy();
+        realm.close();
     }
 
     /**

@@ -418,6 +418,7 @@ public class TDMarketOneDetailHorizontalActivity extends SupportActivity {
         EventBus.getDefault().postSticky(new OptainalStockEvent("RefreshData"));
         EventBus.getDefault().unregister(this);
         super.onDestroy();
+        realm.close();
     }
 
     private void hideFuQuan() {
