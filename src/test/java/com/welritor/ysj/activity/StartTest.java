@@ -154,6 +154,14 @@ public class StartTest {
     }
 
     @Test
+    public void leavingDuringTheCountdownOpensNothing() {
+        PreferencesUtils.putBoolean(RuntimeEnvironment.getApplication(), "isFirstRun", true);
+        Robolectric.buildActivity(StartActivity.class).setup().pause().stop().destroy();
+        idle(5000);
+        assertEquals(null, nextStarted());
+    }
+
+    @Test
     public void operationSitesAreStoredInRealm() throws Exception {
         site("FX", 0, "app");
         site("WZ", 0, "app");

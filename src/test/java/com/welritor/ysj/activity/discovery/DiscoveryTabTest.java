@@ -171,6 +171,14 @@ public class DiscoveryTabTest {
         AVIMConversation teacher = liveRoom("老师");
         send(teacher, "viewpoint", "观点一");
         send(teacher, "public", "交流一");
+        // a plain text message carries no attributes and shows in neither tab
+        AVIMTextMessage plain = new AVIMTextMessage();
+        plain.setText("无属性");
+        teacher.sendMessage(plain, new AVIMConversationCallback() {
+            @Override
+            public void done(AVIMException e) {
+            }
+        });
         send(teacher, "viewpoint", "观点二");
         String liveId = (String) LeanStore.select("A_DxtHotTextLiveDistinct", r -> true).get(0).get("objectId");
         save(row("A_DxtTodayCurriculum", "liveObjectId", liveId, "teacherName", "老师", "time", "09:30-11:30"));

@@ -165,6 +165,26 @@ public class SmartPickingTest {
         assertFalse(condition.contains("jzcsyl"));
     }
 
+    /** F13: unselecting one of two technical signals, or 概念 beside 行业, keeps the other in the condition. */
+    @Test
+    public void unselectingAFactorKeepsTheOthers() {
+        strategies().getChildAt(0).performClick();
+        StrategyAddActivity add = follow(StrategyAddActivity.class);
+        RecyclerView tech = laidOut(add.findViewById(R.id.recycler_view_tech));
+        View kdj = tech.getChildAt(column(tech, R.id.stock_condition_name).indexOf("KDJ金叉"));
+        tech.getChildAt(column(tech, R.id.stock_condition_name).indexOf("MACD金叉")).performClick();
+        kdj.performClick();
+        kdj.performClick();
+        RecyclerView market = add.findViewById(R.id.recycler_view_market);
+        pick(market, "行业", "银行");
+        pick(market, "概念", "新能源");
+        market.getChildAt(column(market, R.id.stock_condition_name).indexOf("概念")).performClick();
+        add.findViewById(R.id.pick_stock_start).performClick();
+        JsonObject condition = JsonParser.parseString(nextStarted().getStringExtra("condition")).getAsJsonObject();
+        assertEquals("[1]", condition.get("technology_quota").toString());
+        assertEquals(1, condition.getAsJsonArray("industry_overview").size());
+    }
+
     /** Drags the low end of a row's range bar to 55 %. */
     private static void drag(View row) {
         View bar = row.findViewById(R.id.basic_seek_bar);

@@ -218,6 +218,12 @@ public class VideoLiveTest {
         assertEquals(R.mipmap.course_like_yes, shadowOf(like.getDrawable()).getCreatedFromResId());
         assertEquals("1 1", ((TextView) detail.findViewById(R.id.live_course_collect_num)).getText() + " "
                 + ((TextView) detail.findViewById(R.id.live_course_like_num)).getText());
+
+        // the shared link opens this course
+        detail.findViewById(R.id.live_course_share_linear).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.share_wechat).performClick();
+        Intent send = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("objectId=" + courseId("午间课") + "&"));
     }
 
     /** F9: a hall live plays its newest course's URL from A_DxtGetVideoUrl; a course without video only shows the error. */

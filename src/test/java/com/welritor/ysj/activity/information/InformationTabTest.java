@@ -178,6 +178,21 @@ public class InformationTabTest {
         assertEquals("3/4   图3", caption.getText().toString());
     }
 
+    /** G1: a row of a type the feed does not know, and a picture set without pictures, still show their titles. */
+    @Test
+    public void unknownTypesAndEmptyPictureSetsShowTheirTitles() {
+        AVObject unknown = news("金银资讯", "新类", "http://news.example/n.html", 20, null, null);
+        unknown.put("inforType", "ZX-XX");
+        save(unknown);
+        AVObject empty = news("金银资讯", "空图集", "", 21, null, null);
+        empty.put("inforType", "ZX-DT");
+        save(empty);
+        fragment(FeaturedInforFragment.class).onRefresh();
+        idle();
+        String feed = texts(featuredList());
+        assertTrue(feed.contains("空图集") && feed.contains("新类"));
+    }
+
     @Test
     public void bookmarkIsStoredAndShareGoesToTheShareSheet() {
         logIn();

@@ -297,6 +297,14 @@ public class ServiceTabsTest {
         idle();
         assertEquals(1, items(list));
         assertEquals("系统维护", text(messages, R.id.tv_infor_title));
+
+        // an article message without categories opens its page
+        LeanStore.save("A_DxtMessage", null, row("cid", cid, "type", "资讯消息", "data",
+                row("title", "快讯", "publishTime", "", "picture", "", "url", "http://news.example/1.html")));
+        types.check(types.getChildAt(1).getId());
+        idle();
+        list.getChildAt(0).performClick();
+        assertEquals(WebViewActivity.class.getName(), started().getComponent().getClassName());
     }
 
     @Test

@@ -225,6 +225,7 @@ public class GoldSilverDetailTest {
         detail.findViewById(R.id.market_one_detail_to_horizontal).performClick();
         SilverStockDetailHorizontalActivity land = open(SilverStockDetailHorizontalActivity.class, started());
         waitUntil("the landscape chart", () -> land.yValsKline.size() == day.length);
+        waitUntil("the landscape change as in portrait", () -> idle() && text(land, R.id.market_one_detail_up2).equals(text(detail, R.id.detail_up2)));
         TextView add = land.findViewById(R.id.market_one_detail3_frag_radio4);
         add.performClick();
         assertEquals(1, Realm.getDefaultInstance().where(OptionalTDStock.class).equalTo("stockCode", "HTAG").count());

@@ -15,6 +15,8 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.avos.avoscloud.AVUser;
+import com.github.mikephil.charting.charts.CandleStickChart;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -327,6 +329,14 @@ public class MarketOneDetailTest {
         double[] rsi = new double[n];
         new Core().rsi(0, n - 1, close, 24, begin, count, rsi);
         assertEquals("RSI24:" + String.format("%.2f", (float) rsi[count.value - 1]), text(detail, R.id.market_one_detail_zhibiao_lab3_tv));
+        // an early candle, which has no RSI24 yet, keeps that label
+        CandleStickChart kline = detail.findViewById(R.id.market_one_detail_kline);
+        kline.highlightValue(new Highlight(3, 0));
+        assertEquals("RSI24:" + String.format("%.2f", (float) rsi[count.value - 1]), text(detail, R.id.market_one_detail_zhibiao_lab3_tv));
+        // BOLL puts its bands in the candles' data; a selected candle's MA labels still show the averages
+        chooseIndicator(detail, 6);
+        kline.highlightValue(new Highlight(n - 1, 0));
+        assertEquals(f(ma5 / 5), text(detail, R.id.market_one_detail_kline_ma5_tv));
 
         // landscape, opened once by a double tap, with the same stock and chart; back returns to 日K
         Thread.sleep(1100);
