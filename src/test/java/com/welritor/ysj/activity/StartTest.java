@@ -50,7 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** The start (jobs A1-A3): Application, StartActivity, GuideActivity and MainActivity's tabs. */
+/** The start: Application, StartActivity, GuideActivity and MainActivity's tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -52,7 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The discovery tab and text live (jobs F1-F6) over the LeanCloud stand-in. */
+/** The discovery tab and text live over the LeanCloud stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoveryTabTest {
 
@@ -64,7 +64,7 @@ public class DiscoveryTabTest {
         AVUser.logOut();
     }
 
-    /** F1: banner, menu and the recommended experts, highest order first. */
+    /** Banner, menu and the recommended experts, highest order first. */
     @Test
     public void discoveryHomeShowsBannerMenuAndExperts() {
         save(row("A_DxtOperationSite", "sn", "FX", "isDisable", 0, "platform", "app", "title", "横幅",
@@ -94,7 +94,7 @@ public class DiscoveryTabTest {
         assertEquals(AppConstant.ZG, intent.getStringExtra("url"));
     }
 
-    /** F2: hot anchors and room cards; entering a room needs a grant. */
+    /** Hot anchors and room cards; entering a room needs a grant. */
     @Test
     public void textLiveHubEntersOnlyWithAGrant() {
         for (int i = 1; i <= 6; i++) {
@@ -135,7 +135,7 @@ public class DiscoveryTabTest {
         assertEquals(roomId, nextStarted().getStringExtra("liveObjectId"));
     }
 
-    /** F3: popular, live-now and room lists, and the lives of one room. */
+    /** Popular, live-now and room lists, and the lives of one room. */
     @Test
     public void textLiveListsShowPopularLiveNowAndRooms() {
         save(row("A_DxtTextLive", "dtmc", "房间B", "order", 1));
@@ -165,7 +165,7 @@ public class DiscoveryTabTest {
         assertEquals("目前暂无直播,请稍后查看", ((TextView) room.findViewById(R.id.no_data_text)).getText().toString());
     }
 
-    /** F4: the teacher's viewpoints (also pushed while open) and today's schedule. */
+    /** The teacher's viewpoints (also pushed while open) and today's schedule. */
     @Test
     public void liveRoomShowsViewpointsAndSchedule() {
         AVIMConversation teacher = liveRoom("老师");
@@ -198,7 +198,7 @@ public class DiscoveryTabTest {
         }
     }
 
-    /** F5: a chat message reaches the other member's screen; an empty one is refused. */
+    /** A chat message reaches the other member's screen; an empty one is refused. */
     @Test
     public void chatMessageReachesTheOtherMember() {
         liveRoom("老师");
@@ -231,7 +231,7 @@ public class DiscoveryTabTest {
         assertEquals(2, LeanStore.select("_Message", r -> convId.equals(r.get("conv"))).size());
     }
 
-    /** F6: the teacher's profile from the room header. */
+    /** The teacher's profile from the room header. */
     @Test
     public void teacherProfileFromTheRoom() throws Exception {
         save(row("A_DxtTeacher", "name", "王老师", "honor", "十佳", "intro", "简介", "achievement", "业绩", "operation", "稳健"));

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInServer;
 
 /**
- * Smart stock picking (jobs F12-F13) from the discovery tab; the REST stand-in answers over https
+ * Smart stock picking from the discovery tab; the REST stand-in answers over https
  * and computes the picks from its data file. Requests run on the calling thread.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -76,7 +76,7 @@ public class SmartPickingTest {
         RxJavaPlugins.reset();
     }
 
-    /** F12: 智能选股 lists the curated strategies; a strategy's name opens its detail, its row the custom screen. */
+    /** 智能选股 lists the curated strategies; a strategy's name opens its detail, its row the custom screen. */
     @Test
     public void curatedStrategiesFromTheDiscoveryMenu() {
         RecyclerView list = strategies();
@@ -94,7 +94,7 @@ public class SmartPickingTest {
         hasBackArt(follow(StrategyAddActivity.class));
     }
 
-    /** F12: 我的策略 on the title bar lists the user's own strategies. */
+    /** 我的策略 on the title bar lists the user's own strategies. */
     @Test
     public void myStrategiesFromTheTitleBar() {
         ((Activity) strategies().getContext()).findViewById(R.id.title_my_strategy).performClick();
@@ -110,7 +110,7 @@ public class SmartPickingTest {
         hasBackArt(mine);
     }
 
-    /** F13: nothing chosen is refused; 概念 新能源, 流通盘 6到10 and 净资产收益 from 5 % list exactly the stand-in's matches. */
+    /** Nothing chosen is refused; 概念 新能源, 流通盘 6到10 and 净资产收益 from 5 % list exactly the stand-in's matches. */
     @Test
     public void customScreenListsTheStandInsMatches() {
         strategies().getChildAt(0).performClick();
@@ -150,7 +150,7 @@ public class SmartPickingTest {
         assertEquals(want.get(0), nextStarted().getStringExtra("StockCode"));
     }
 
-    /** F13: 重置 drops the fundamental ranges set before; a range set after it goes alone. */
+    /** 重置 drops the fundamental ranges set before; a range set after it goes alone. */
     @Test
     public void resetDropsTheFundamentalRanges() {
         strategies().getChildAt(0).performClick();
@@ -165,7 +165,7 @@ public class SmartPickingTest {
         assertFalse(condition.contains("jzcsyl"));
     }
 
-    /** F13: unselecting one of two technical signals, or 概念 beside 行业, keeps the other in the condition. */
+    /** Unselecting one of two technical signals, or 概念 beside 行业, keeps the other in the condition. */
     @Test
     public void unselectingAFactorKeepsTheOthers() {
         strategies().getChildAt(0).performClick();

@@ -53,7 +53,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import standin.StandInServer;
 
-/** Video live, lecture hall, VIP courses, playback and expert strategies (jobs F7-F11). */
+/** Video live, lecture hall, VIP courses, playback and expert strategies. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoLiveTest {
 
@@ -84,7 +84,7 @@ public class VideoLiveTest {
         EventBus.getDefault().unregister(RuntimeEnvironment.getApplication());
     }
 
-    /** F7 and F8b: the hub's cards; the VIP list opens only with a grant (refused: the access dialog). */
+    /** The hub's cards; the VIP list opens only with a grant (refused: the access dialog). */
     @Test
     public void hubShowsCardsAndGatesTheVipList() throws Exception {
         VideoLiveListActivity hub = hub();
@@ -107,7 +107,7 @@ public class VideoLiveTest {
         assertEquals(List.of("VIP课"), texts(list.findViewById(R.id.video_public_list), R.id.cctv_grid_title));
     }
 
-    /** F8: the hall title opens one tab per live; a picked date range narrows the course list. */
+    /** The hall title opens one tab per live; a picked date range narrows the course list. */
     @Test
     public void lectureHallNarrowsByDate() {
         InvestmentHallListFragment first = hallList();
@@ -130,7 +130,7 @@ public class VideoLiveTest {
         assertEquals(Arrays.asList("周三课", "周一课"), texts(courses, R.id.cctv_grid_title));
     }
 
-    /** F8: 播放量最高 orders by plays; a teacher chosen in the teacher window narrows the list. */
+    /** 播放量最高 orders by plays; a teacher chosen in the teacher window narrows the list. */
     @Test
     public void lectureHallSortsByPlaysAndFiltersByTeacher() throws AVException {
         String li = save("A_DxtTeacher", "name", "李老师", "type", "1", "isDisable", 0);
@@ -152,7 +152,7 @@ public class VideoLiveTest {
         assertEquals(List.of("周一课"), texts(courses, R.id.cctv_grid_title));
     }
 
-    /** F9: a hall course opens by its own id; a related video switches the page to that course. */
+    /** A hall course opens by its own id; a related video switches the page to that course. */
     @Test
     public void courseOpensByItsIdAndRelatedVideoSwitches() {
         laidOut(hallList().getView().findViewById(R.id.video_public_list)).getChildAt(1).performClick();
@@ -177,7 +177,7 @@ public class VideoLiveTest {
         assertEquals("http://vod.example/1.m3u8", ReflectionHelpers.getField(player.getView().findViewById(R.id.video_view), "videoPath"));
     }
 
-    /** F9: over a playing course, 播放 shows the control bar inside the player's frame; it pauses and goes full screen. */
+    /** Over a playing course, 播放 shows the control bar inside the player's frame; it pauses and goes full screen. */
     @Test
     public void theControlBarShowsInsideThePlayer() {
         list(hub(), R.id.investment_hall_linear).getChildAt(1).performClick();
@@ -202,7 +202,7 @@ public class VideoLiveTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, detail.getRequestedOrientation());
     }
 
-    /** H1 in F9: a logged-in user collects and likes a course; each button shows its new state's art and count. */
+    /** On a course's page a logged-in user collects and likes it; each button shows its new state's art and count. */
     @Test
     public void aCourseIsCollectedAndLiked() throws AVException {
         logIn();
@@ -226,7 +226,7 @@ public class VideoLiveTest {
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("objectId=" + courseId("午间课") + "&"));
     }
 
-    /** F9: a hall live plays its newest course's URL from A_DxtGetVideoUrl; a course without video only shows the error. */
+    /** A hall live plays its newest course's URL from A_DxtGetVideoUrl; a course without video only shows the error. */
     @Test
     public void videoUrlReachesThePlayer() {
         VideoLiveListActivity hub = hub();
@@ -245,7 +245,7 @@ public class VideoLiveTest {
         assertNull(detail.getSupportFragmentManager().findFragmentById(R.id.live_video_container));
     }
 
-    /** F10: one newest strategy per recommended teacher; my subscriptions list only the followed teacher. */
+    /** One newest strategy per recommended teacher; my subscriptions list only the followed teacher. */
     @Test
     public void expertListAndMySubscriptions() throws Exception {
         for (String name : Arrays.asList("王老师", "李老师")) {
@@ -273,7 +273,7 @@ public class VideoLiveTest {
         assertEquals("中线", intent.getStringExtra("operation"));
     }
 
-    /** F10: +订阅 leads a logged-out user to login; logged in it saves, then deletes, the A_DxtAttention row. */
+    /** +订阅 leads a logged-out user to login; logged in it saves, then deletes, the A_DxtAttention row. */
     @Test
     public void subscribeButtonFollowsAndUnfollows() throws Exception {
         String wang = save("A_DxtTeacher", "name", "王老师", "recommend", "0");
@@ -296,7 +296,7 @@ public class VideoLiveTest {
         assertEquals(0, LeanStore.select("A_DxtAttention", r -> true).size());
     }
 
-    /** F11: the hotline button shows above the rows; pulling up loads the next page, a single last row too. */
+    /** The hotline button shows above the rows; pulling up loads the next page, a single last row too. */
     @Test
     public void strategyDetailShowsTheHotlineAndLoadsMore() throws Exception {
         String teacher = save("A_DxtTeacher", "name", "王老师", "recommend", "0");
@@ -315,7 +315,7 @@ public class VideoLiveTest {
         assertEquals(10, list(detail, R.id.history_subscribe_list).getChildCount());
     }
 
-    /** F11: without a teacher grant the P&L and advice stay hidden behind the hotline button. */
+    /** Without a teacher grant the P&L and advice stay hidden behind the hotline button. */
     @Test
     public void strategyDetailHidesGatedPartsWithoutGrant() throws Exception {
         String teacher = save("A_DxtTeacher", "name", "王老师", "recommend", "0");

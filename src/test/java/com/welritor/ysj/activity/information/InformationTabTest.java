@@ -53,7 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The information tab (jobs G1-G4, H1) over the LeanCloud stand-in. */
+/** The information tab over the LeanCloud stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class InformationTabTest {
 
@@ -108,7 +108,7 @@ public class InformationTabTest {
         assertEquals(0, intent.getIntExtra("status", -1));
     }
 
-    /** G3: the banner's page has no bottom bar, so no share or collect; the close button closes it. */
+    /** The banner's page has no bottom bar, so no share or collect; the close button closes it. */
     @Test
     public void bannerPageHidesTheBottomBarAndCloses() {
         BGABanner banner = fragment(FeaturedInforFragment.class).getView().findViewById(R.id.card_banner);
@@ -178,7 +178,7 @@ public class InformationTabTest {
         assertEquals("3/4   图3", caption.getText().toString());
     }
 
-    /** G1: a row of a type the feed does not know, and a picture set without pictures, still show their titles. */
+    /** A row of a type the feed does not know, and a picture set without pictures, still show their titles. */
     @Test
     public void unknownTypesAndEmptyPictureSetsShowTheirTitles() {
         AVObject unknown = news("金银资讯", "新类", "http://news.example/n.html", 20, null, null);

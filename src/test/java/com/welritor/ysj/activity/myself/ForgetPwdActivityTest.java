@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J3 a forgotten password reset by SMS, from the log-in screen of the 'my' tab. */
+/** A forgotten password reset by SMS, from the log-in screen of the 'my' tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPwdActivityTest {
 

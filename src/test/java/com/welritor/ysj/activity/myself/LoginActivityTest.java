@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J1 log in and out, J2 register: from the header of the 'my' tab. */
+/** Log in and out, register: from the header of the 'my' tab. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

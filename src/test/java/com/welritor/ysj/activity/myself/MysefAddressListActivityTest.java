@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J6 an address entered, with the region from the picker, shows in the list. */
+/** An address entered, with the region from the picker, shows in the list. */
 @RunWith(RobolectricTestRunner.class)
 public class MysefAddressListActivityTest {
 

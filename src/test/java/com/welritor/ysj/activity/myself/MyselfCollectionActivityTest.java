@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J7 an article collected elsewhere (CollectionUtil, as the article screens do) shows under 我的收藏, by type. */
+/** An article collected elsewhere (CollectionUtil, as the article screens do) shows under 我的收藏, by type. */
 @RunWith(RobolectricTestRunner.class)
 public class MyselfCollectionActivityTest {
 

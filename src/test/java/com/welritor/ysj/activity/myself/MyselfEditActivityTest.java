@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J4 a new nickname and a new avatar (album, crop, upload), from the header of the 'my' tab. */
+/** A new nickname and a new avatar (album, crop, upload), from the header of the 'my' tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MyselfEditActivityTest {
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J5 a new password: stored, the user logged out and sent to log in again. */
+/** A new password: stored, the user logged out and sent to log in again. */
 @RunWith(RobolectricTestRunner.class)
 public class MyselfEditPwdActivityTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J9 feedback with a photo from the album: the text, the uploaded photo and the user are saved. */
+/** Feedback with a photo from the album: the text, the uploaded photo and the user are saved. */
 @RunWith(RobolectricTestRunner.class)
 public class MyselfFeedbackActivityTest {
 

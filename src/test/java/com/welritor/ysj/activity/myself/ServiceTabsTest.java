@@ -56,7 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs J8, J10-J13, H2 from the 我的 tab and I1 from the 交易 tab, over the LeanCloud stand-in. */
+/** The 我的 tab's service pages and the 交易 tab's, over the LeanCloud stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceTabsTest {
 

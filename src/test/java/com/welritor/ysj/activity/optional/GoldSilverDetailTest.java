@@ -51,7 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** E1-E2: a gold TD and a silver contract's detail and landscape chart, opened from the market lists. */
+/** A gold TD and a silver contract's detail and landscape chart, opened from the market lists. */
 @RunWith(RobolectricTestRunner.class)
 public class GoldSilverDetailTest {
 
@@ -161,7 +161,7 @@ public class GoldSilverDetailTest {
     }
 
     @Test
-    public void e1GoldTdDetailLandscapeAndWatchlist() throws Exception {
+    public void goldTdDetailLandscapeAndWatchlist() throws Exception {
         double[][] day = bars("gold", "SGAUTD");
         TDMarketOneDetailActivity detail = fromList(1, MarketGoldFragment.class, "黄金T+D", TDMarketOneDetailActivity.class);
         assertEquals("黄金T+D", text(detail, R.id.title_text));
@@ -198,7 +198,7 @@ public class GoldSilverDetailTest {
     }
 
     @Test
-    public void e2SilverDetailLandscapeAndWatchlist() throws Exception {
+    public void silverDetailLandscapeAndWatchlist() throws Exception {
         double[][] day = bars("silver", "HTAG");
         SilverStockDetailActivity detail = fromList(2, MarketSilverFragment.class, "现货白银", SilverStockDetailActivity.class);
         quoteAndCharts(detail, detail.yValsTimelineChengJiaoJia, detail.yValsKline, day);

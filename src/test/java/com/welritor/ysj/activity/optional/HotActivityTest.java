@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** C2: the sector rankings (industry, concept, theme), opened from an overview card's title. */
+/** The sector rankings (industry, concept, theme), opened from an overview card's title. */
 @RunWith(RobolectricTestRunner.class)
 public class HotActivityTest {
 

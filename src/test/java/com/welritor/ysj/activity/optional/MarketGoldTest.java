@@ -37,7 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C6: the gold TD list from the TD stand-in, sortable, with the overseas headline quotes. */
+/** The gold TD list from the TD stand-in, sortable, with the overseas headline quotes. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketGoldTest {
 

@@ -34,7 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C5: the index board (股指), sorted by change both ways; a tap opens the index. */
+/** The index board (股指), sorted by change both ways; a tap opens the index. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketGzTest {
 

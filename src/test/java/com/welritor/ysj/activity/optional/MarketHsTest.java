@@ -40,7 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C1: the A-share overview, its sector cards with their leading stocks and the gainers card. */
+/** The A-share overview, its sector cards with their leading stocks and the gainers card. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketHsTest {
 

@@ -56,7 +56,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import standin.StandInServer;
 
-/** D1-D3, D9: a stock's and an index's detail from the watchlist, with the quote stand-in's data. */
+/** A stock's and an index's detail from the watchlist, with the quote stand-in's data. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketOneDetailTest {
 
@@ -162,7 +162,7 @@ public class MarketOneDetailTest {
     }
 
     @Test
-    public void d1StockQuoteOrderBookTicksAndKline() throws Exception {
+    public void stockQuoteOrderBookTicksAndKline() throws Exception {
         MarketOneDetailActivity detail = stockDetail();
         // the screen's own title row (返回, 搜索, name and code) has no action bar over it
         assertNull(detail.getSupportActionBar());
@@ -243,7 +243,7 @@ public class MarketOneDetailTest {
     }
 
     @Test
-    public void d2IndexFromTheWatchlistHeader() throws Exception {
+    public void indexFromTheWatchlistHeader() throws Exception {
         MainActivity main = watchlist();
         waitFor(() -> text(main, R.id.market_price1).length() > 0);
         main.findViewById(R.id.stock_linear01).performClick();
@@ -282,7 +282,7 @@ public class MarketOneDetailTest {
     }
 
     @Test
-    public void d3IndicatorMaAndLandscape() throws Exception {
+    public void indicatorMaAndLandscape() throws Exception {
         MarketOneDetailActivity detail = stockDetail();
         ActivityController<?> detailController = opened.get(0);
         double[][] day = bars("SH600101");
@@ -358,7 +358,7 @@ public class MarketOneDetailTest {
     }
 
     @Test
-    public void d9Diagnosis() throws Exception {
+    public void diagnosis() throws Exception {
         MarketOneDetailActivity detail = stockDetail();
         detail.findViewById(R.id.bottom_clinc).performClick();
         Intent web = started();

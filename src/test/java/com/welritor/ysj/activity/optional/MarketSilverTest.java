@@ -36,7 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C7: the silver list (华通白银) from the silver stand-in, sortable. */
+/** The silver list (华通白银) from the silver stand-in, sortable. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketSilverTest {
 

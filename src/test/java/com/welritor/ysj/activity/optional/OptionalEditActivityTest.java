@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** B2 edit the watchlist (pin to top, delete), B3 choose a header index; opened by 编辑 on MainActivity's first tab. */
+/** Edit the watchlist (pin to top, delete), choose a header index; opened by 编辑 on MainActivity's first tab. */
 @RunWith(RobolectricTestRunner.class)
 public class OptionalEditActivityTest {
 

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B1: MainActivity's first tab shows the watchlist and the header indices with the quote stand-in's prices. */
+/** MainActivity's first tab shows the watchlist and the header indices with the quote stand-in's prices. */
 @RunWith(RobolectricTestRunner.class)
 public class OptionalHsFragmentTest {
 

@@ -35,7 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C3: a sector's detail, opened from its card on the overview, with its member stocks sortable by column. */
+/** A sector's detail, opened from its card on the overview, with its member stocks sortable by column. */
 @RunWith(RobolectricTestRunner.class)
 public class PlateIndustryDetailActivityTest {
 

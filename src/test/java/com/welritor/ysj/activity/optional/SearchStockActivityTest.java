@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
-/** B4 search with the app's keyboard and history, B5 add / remove from the search list; the codes come from the quote stand-in. */
+/** Search with the app's keyboard and history, add / remove from the search list; the codes come from the quote stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchStockActivityTest {
 

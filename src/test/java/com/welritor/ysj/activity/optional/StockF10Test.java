@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import standin.StandInServer;
 
-/** D4-D8, D10: a stock's news, F10 (profile, holders, financials, capital), dragon-tiger list, block trades and alerts, from its detail. */
+/** A stock's news, F10 (profile, holders, financials, capital), dragon-tiger list, block trades and alerts, from its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class StockF10Test {
 
@@ -167,7 +167,7 @@ public class StockF10Test {
     }
 
     @Test
-    public void d4NewsAnnouncementsReports() throws Exception {
+    public void newsAnnouncementsReports() throws Exception {
         // mistake: a stock without announcements or reports says so instead of showing a list
         List<ListView> none = infoLists(detail("SH601303", "江海银行"));
         waitFor(() -> none.get(0).getAdapter().getCount() == 1);
@@ -190,7 +190,7 @@ public class StockF10Test {
     }
 
     @Test
-    public void d5ProfileHoldersAndDividends() throws Exception {
+    public void profileHoldersAndDividends() throws Exception {
         MarketOneDetailActivity detail = detail("SH600101", "东方酒业");
         ((RadioGroup) detail.findViewById(R.id.market_one_detail2_radioGroup)).check(R.id.market_one_detail2_frag_radio2);
         waitFor(() -> text(detail, R.id.market_one_detail1_survey_summary_gsmc_tv).length() > 0);
@@ -249,7 +249,7 @@ public class StockF10Test {
     }
 
     @Test
-    public void d6Financials() throws Exception {
+    public void financials() throws Exception {
         MarketOneDetailActivity detail = detail("SH600101", "东方酒业");
         ((RadioGroup) detail.findViewById(R.id.market_one_detail2_radioGroup)).check(R.id.market_one_detail2_frag_radio1);
         waitFor(() -> financeValues(detail).equals(Arrays.asList("6.80", "21.60", "31.50", "215.40", "85.70")));
@@ -273,7 +273,7 @@ public class StockF10Test {
     }
 
     @Test
-    public void d7CapitalFlow() throws Exception {
+    public void capitalFlow() throws Exception {
         MarketOneDetailActivity detail = detail("SH600101", "东方酒业");
         waitFor(() -> text(detail, R.id.capital_control_tv).length() > 0 && text(detail, R.id.rzrq_rzye_tv).length() > 0);
         List<Double> zjlx = EventBus.getDefault().getStickyEvent(ZBFWChangeEvent.class).getDataList().get(0).getZjlxList();
@@ -299,7 +299,7 @@ public class StockF10Test {
     }
 
     @Test
-    public void d8DragonTigerListAndBlockTrades() throws Exception {
+    public void dragonTigerListAndBlockTrades() throws Exception {
         MarketOneDetailActivity detail = detail("SH600101", "东方酒业");
         waitFor(() -> detail.findViewById(R.id.capital_lhb_rl).getVisibility() == View.VISIBLE);
         assertEquals("2024-02-21", text(detail, R.id.capital_lhb_date_tv));
@@ -335,7 +335,7 @@ public class StockF10Test {
     }
 
     @Test
-    public void d10PriceAlert() throws Exception {
+    public void priceAlert() throws Exception {
         Map<String, Object> user = new HashMap<>();
         user.put("username", "13800000009");
         user.put("password", "secret");

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C4: the top-100 lists of the A shares by change, one each way, opened from the overview's card. */
+/** The top-100 lists of the A shares by change, one each way, opened from the overview's card. */
 @RunWith(RobolectricTestRunner.class)
 public class ZhangDIeActivityTest {
 
