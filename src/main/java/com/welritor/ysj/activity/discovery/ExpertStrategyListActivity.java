@@ -44,7 +44,6 @@ public class ExpertStrategyListActivity extends BaseActivity implements SpringVi
     private List<AVObject> teacherList = new ArrayList<>();
     private ExpertStrategyAdapter mExpertStrategyAdapter;
     private boolean isAttention = false;
-    private AVObject teacherObject;
     /** Number of teacher or attention rows loaded so far, used as the skip for load more. */
     private int loadedTeacherCount = 0;
 
@@ -116,7 +115,6 @@ public class ExpertStrategyListActivity extends BaseActivity implements SpringVi
                     @Override
                     public List<AVObject> apply(AVObject aVObject) throws Exception {
                         LogUtils.e("A_DxtTeacher", "" + aVObject);
-                        teacherObject = aVObject;
                         // Attention rows point at the teacher through toTeacherObjectId. Teacher
                         // rows are the teacher itself, so their own objectId is used.
                         List<AVObject> strategies = getExpertStrategy(isAttention ? aVObject.getString("toTeacherObjectId") : aVObject.getObjectId());
