@@ -131,11 +131,8 @@ public class SilverInterface {
             @Override
 
             public void onResponse(Call call, Response response) throws IOException {
-                Lightingsg.SGResponse uaResponse;
-                try {
-                    uaResponse = Lightingsg.SGResponse.parseFrom(response.body().bytes());
-                } catch (IOException e) {
-                    EventBus.getDefault().post(new TDDynaEvent(null, tag));
+                Lightingsg.SGResponse uaResponse = TDStockInterface.parseDyna(response, tag);
+                if (uaResponse == null) {
                     return;
                 }
 
@@ -182,11 +179,8 @@ public class SilverInterface {
 
             public void onResponse(Call call, Response response) throws IOException {
 
-                Lightingsg.SGResponse uaResponse;
-                try {
-                    uaResponse = Lightingsg.SGResponse.parseFrom(response.body().bytes());
-                } catch (IOException e) {
-                    EventBus.getDefault().post(new TDDynaEvent(null, tag));
+                Lightingsg.SGResponse uaResponse = TDStockInterface.parseDyna(response, tag);
+                if (uaResponse == null) {
                     return;
                 }
 

@@ -103,6 +103,18 @@ public class StockInterface {
      * One client is shared by every request, so they all use the same connection pool and
      * dispatcher. Creation is lazy, on first use.
      */
+    /**
+     * The quote message of a reply, or null when the body does not parse. Callers post their
+     * failure event for null, as onFailure does.
+     */
+    private static Lightingphp.MSG parseMsg(Response response) {
+        try {
+            return Lightingphp.MSG.parseFrom(Lightingphp.UAResponse.parseFrom(response.body().bytes()).getData());
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
     public static OkHttpClient getClient() {
         if (client == null) {
             client = new OkHttpClient();
@@ -560,12 +572,8 @@ public static void getQuoteDynaOptionalEdit(List<String> stockIndex) {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                Lightingphp.UAResponse UaResponse;
-                Lightingphp.MSG UaMsg;
-                try {
-                    UaResponse = Lightingphp.UAResponse.parseFrom(response.body().bytes());
-                    UaMsg = Lightingphp.MSG.parseFrom(UaResponse.getData());
-                } catch (IOException e) {
+                Lightingphp.MSG UaMsg = parseMsg(response);
+                if (UaMsg == null) {
                     EventBus.getDefault().post(new StockToBrowseEvent(null, 0));
                     return;
                 }
@@ -1239,12 +1247,8 @@ public static void getQuoteDynaOptionalEdit(List<String> stockIndex) {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                Lightingphp.UAResponse UaResponse;
-                Lightingphp.MSG UaMsg;
-                try {
-                    UaResponse = Lightingphp.UAResponse.parseFrom(response.body().bytes());
-                    UaMsg = Lightingphp.MSG.parseFrom(UaResponse.getData());
-                } catch (IOException e) {
+                Lightingphp.MSG UaMsg = parseMsg(response);
+                if (UaMsg == null) {
                     EventBus.getDefault().post(new HotIndustryEvent(null, mark));
                     return;
                 }
@@ -1291,12 +1295,8 @@ public static void getQuoteDynaOptionalEdit(List<String> stockIndex) {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                Lightingphp.UAResponse UaResponse;
-                Lightingphp.MSG UaMsg;
-                try {
-                    UaResponse = Lightingphp.UAResponse.parseFrom(response.body().bytes());
-                    UaMsg = Lightingphp.MSG.parseFrom(UaResponse.getData());
-                } catch (IOException e) {
+                Lightingphp.MSG UaMsg = parseMsg(response);
+                if (UaMsg == null) {
                     EventBus.getDefault().post(new HotIndustryEvent(null, mark));
                     return;
                 }
@@ -1340,12 +1340,8 @@ public static void getQuoteDynaOptionalEdit(List<String> stockIndex) {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                Lightingphp.UAResponse UaResponse;
-                Lightingphp.MSG UaMsg;
-                try {
-                    UaResponse = Lightingphp.UAResponse.parseFrom(response.body().bytes());
-                    UaMsg = Lightingphp.MSG.parseFrom(UaResponse.getData());
-                } catch (IOException e) {
+                Lightingphp.MSG UaMsg = parseMsg(response);
+                if (UaMsg == null) {
                     EventBus.getDefault().post(new HotIndustryEvent(null, mark));
                     return;
                 }
@@ -1387,12 +1383,8 @@ public static void getQuoteDynaOptionalEdit(List<String> stockIndex) {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                Lightingphp.UAResponse UaResponse;
-                Lightingphp.MSG UaMsg;
-                try {
-                    UaResponse = Lightingphp.UAResponse.parseFrom(response.body().bytes());
-                    UaMsg = Lightingphp.MSG.parseFrom(UaResponse.getData());
-                } catch (IOException e) {
+                Lightingphp.MSG UaMsg = parseMsg(response);
+                if (UaMsg == null) {
                     EventBus.getDefault().post(new HotIndustryEvent(null, mark));
                     return;
                 }
@@ -1440,22 +1432,10 @@ public static void getQuoteDynaOptionalEdit(List<String> stockIndex) {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
 
-                Lightingphp.UAResponse UaResponse;
-
-                Lightingphp.MSG UaMsg;
-
-                try {
-
-                    UaResponse = Lightingphp.UAResponse.parseFrom(response.body().bytes());
-
-                    UaMsg = Lightingphp.MSG.parseFrom(UaResponse.getData());
-
-                } catch (IOException e) {
-
+                Lightingphp.MSG UaMsg = parseMsg(response);
+                if (UaMsg == null) {
                     EventBus.getDefault().post(new HotIndustryEvent(null, mark));
-
                     return;
-
                 }
                 List<Lightingphp.StkData> QuoteStkDataLst = UaMsg.getRepDataStkDataList();
 

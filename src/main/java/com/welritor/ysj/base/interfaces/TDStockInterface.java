@@ -46,6 +46,19 @@ public class TDStockInterface {
      * Created on the first call and shared by every request in this class. This client is separate
      * from SilverInterface's client.
      */
+    /**
+     * Parses a quote reply. A body that does not parse posts the same null-list TDDynaEvent as a
+     * failed request, and null is returned.
+     */
+    static Lightingsg.SGResponse parseDyna(Response response, String tag) {
+        try {
+            return Lightingsg.SGResponse.parseFrom(response.body().bytes());
+        } catch (IOException e) {
+            EventBus.getDefault().post(new TDDynaEvent(null, tag));
+            return null;
+        }
+    }
+
     public static OkHttpClient getClient() {
 
         if (client == null) {
@@ -97,11 +110,8 @@ public class TDStockInterface {
 
                 // Runs on an OkHttp worker thread. The event reaches subscribers on that thread
                 // unless their thread mode changes it.
-                Lightingsg.SGResponse uaResponse;
-                try {
-                    uaResponse = Lightingsg.SGResponse.parseFrom(response.body().bytes());
-                } catch (IOException e) {
-                    EventBus.getDefault().post(new TDDynaEvent(null, tag));
+                Lightingsg.SGResponse uaResponse = parseDyna(response, tag);
+                if (uaResponse == null) {
                     return;
                 }
 
