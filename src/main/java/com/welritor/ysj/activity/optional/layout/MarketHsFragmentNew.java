@@ -36,6 +36,11 @@ public class MarketHsFragmentNew extends SupportFragment {
 
     private void initView() {
 
+        // Child fragments restored by the child fragment manager are already in their slots.
+        if (getChildFragmentManager().findFragmentById(binding.hsTop.getId()) != null) {
+            return;
+        }
+
         // The three panels share one class and differ only in the key passed through getBundle.
         fragment01 = new LayoutMarketHotFragment();
         fragment01.setArguments(LayoutMarketHotFragment.getBundle("industry6"));
@@ -46,10 +51,6 @@ public class MarketHsFragmentNew extends SupportFragment {
         fragment03 = new LayoutMarketHotFragment();
         fragment03.setArguments(LayoutMarketHotFragment.getBundle("theme6"));
 
-        // Child fragments restored by the child fragment manager are already in their slots.
-        if (getChildFragmentManager().findFragmentById(binding.hsTop.getId()) != null) {
-            return;
-        }
         getChildFragmentManager()
                 .beginTransaction()
                 .add(binding.hsTop.getId(),new MarketHsTopFragment())
