@@ -26,10 +26,6 @@ public class StrategyAddAdapter extends RecyclerView.Adapter<StrategyAddAdapter.
     private List<String> dataList;
     private List<String> selectedList;
     private OnClickItemListener onClickItemListener;
-    /**
-     * Once set, isReset is never cleared here, so every later bind reapplies the default styling.
-     */
-    private boolean isReset = true;
 
     public StrategyAddAdapter(Context context, List<String> dataList) {
         this.context = context;
@@ -45,7 +41,6 @@ public class StrategyAddAdapter extends RecyclerView.Adapter<StrategyAddAdapter.
      * Rebinds all rows so each gets the default colour, hidden content and default background.
      */
     public void resetCondition() {
-        isReset = true;
         notifyDataSetChanged();
     }
 
@@ -67,11 +62,9 @@ public class StrategyAddAdapter extends RecyclerView.Adapter<StrategyAddAdapter.
         binding.stockConditionName.setText(name);
         // Default styling is applied on every bind, so a recycled row never keeps the styling
         // the listener gave another condition.
-        if (isReset) {
-            binding.stockConditionName.setTextColor(Color.parseColor("#343b43"));
-            binding.stockConditionContent.setVisibility(View.GONE);
-            binding.getRoot().setBackgroundResource(R.drawable.corner_back_back);
-        }
+        binding.stockConditionName.setTextColor(Color.parseColor("#343b43"));
+        binding.stockConditionContent.setVisibility(View.GONE);
+        binding.getRoot().setBackgroundResource(R.drawable.corner_back_back);
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
