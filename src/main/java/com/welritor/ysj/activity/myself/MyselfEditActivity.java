@@ -183,7 +183,7 @@ public class MyselfEditActivity extends BaseActivity implements View.OnClickList
 	 * @param requestCode 请求标识
 	 */
 	@TargetApi(23)
-	private void requestPermission(final String permission, int requestCode) {
+	private void requestPermission(final String permission, final int requestCode) {
 		if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
 			if (shouldShowRequestPermissionRationale(permission)) {
 				new AlertDialog.Builder(this)
@@ -191,9 +191,8 @@ public class MyselfEditActivity extends BaseActivity implements View.OnClickList
 						.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
-								// This request always uses code 1, which
-								// onRequestPermissionsResult handles as the camera case.
-								requestPermissions(new String[]{permission}, 1);
+								// The request keeps its own code, so only the camera's (1) opens the camera.
+								requestPermissions(new String[]{permission}, requestCode);
 							}
 						})
 						.show();
@@ -280,7 +279,7 @@ public class MyselfEditActivity extends BaseActivity implements View.OnClickList
 					Intent cameraClipIntent = new Intent(this, ClipActivity.class);
 					cameraClipIntent.putExtra("path", path);
 					startActivityForResult(cameraClipIntent, IMAGE_COMPLETE);
-					// 不 break：若相机在 data 中返回了图片 Uri，继续按相册图片处理
+					break;
 				case RETURN_PHOTO:
 					if (data != null && data.getData() != null) {
 						Uri selectedImage = data.getData();
@@ -360,7 +359,7 @@ public class MyselfEditActivity extends BaseActivity implements View.OnClickList
 			@Override
 			public void done(AVException e) {
 				if (e == null) {
-					if (MyselfEditActivity.this != null) {
+					if (!isFinishing()) {
 						Glide.with(MyselfEditActivity.this)
 								.load(url)
 								.transform(new GlideCircleImage(MyselfEditActivity.this))
