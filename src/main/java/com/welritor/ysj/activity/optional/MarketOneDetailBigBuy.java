@@ -103,7 +103,7 @@ public class MarketOneDetailBigBuy extends BaseActivity {
             @Override
             public void onSelected(int selectedIndex, String item) {
                 Log.e("GDSGDRGWRD", "selectedIndex: " + selectedIndex + ", item: " + item);
-                BigBuyAdapter.number = datas.indexOf(item);
+                BigBuyAdapter.number = selectedIndex;
                 adapter.notifyDataSetChanged();
                 // The label is rebuilt from dataList at the chosen index, which matches the wheel
                 // text.
@@ -119,7 +119,7 @@ public class MarketOneDetailBigBuy extends BaseActivity {
     public void onDstxDzjyCallback(DstxDzjyChangeEvent event) {
         dataList = event.getDataList();
         datas.clear();
-        // datas stays index-aligned with dataList for the indexOf lookup.
+        // datas stays index-aligned with dataList, so the wheel's index picks the matching entry.
         for (int i = 0; i < event.getDataList().size(); i++) {
             datas.add(StringUtil.getSimpleDate(((F10Data.F10DstxDzjyOutput) event.getDataList().get(i)).getDate()));
         }

@@ -332,6 +332,10 @@ public class StockF10Test {
         turnWheel(bigBuy.findViewById(R.id.wheel_view));
         assertEquals("2024-02-20", text(bigBuy, R.id.market_one_detail_bigbuy_date_tv));
         assertEquals(Arrays.asList("7.31元"), column(trades, R.id.market_one_detail_bigbuy_cjj_tv));
+        // a later trade on the same date
+        turnWheel(bigBuy.findViewById(R.id.wheel_view));
+        assertEquals("2024-02-20", text(bigBuy, R.id.market_one_detail_bigbuy_date_tv));
+        assertEquals(Arrays.asList("7.28元"), column(trades, R.id.market_one_detail_bigbuy_cjj_tv));
     }
 
     @Test
