@@ -130,9 +130,9 @@ public class VideoLiveListActivity extends BaseActivity implements SpringView.On
     }
 
     /**
-     * Every fetch rebuilds the whole section: old containers are removed, one FrameLayout is made
-     * per live, and each fragment is placed into its own container. On error or an empty result
-     * both lists are cleared, so the section ends up empty.
+     * Every fetch rebuilds the whole section: old cards and containers are removed, one FrameLayout
+     * is made per live, and each fragment is placed into its own container. On error or an empty
+     * result both lists are cleared, so the section ends up empty.
      */
     private void getData(){
         AVQuery<AVObject> query = AVQuery.getQuery("A_DxtVideoLive");
@@ -143,6 +143,10 @@ public class VideoLiveListActivity extends BaseActivity implements SpringView.On
                 // fails.
                 binding.springView.onFinishFreshAndLoad();
                 LogUtils.i("A_DxtVideoLive" + list);
+                // The last fetch's cards leave with their containers.
+                for (BaseFragment old : fragments) {
+                    getSupportFragmentManager().beginTransaction().remove(old).commitAllowingStateLoss();
+                }
                 fragments.clear();
                 fragmentNames.clear();
                 if(e == null && list != null && !list.isEmpty()){

@@ -22,6 +22,7 @@ import com.avos.avoscloud.AVUser;
 import com.avos.avoscloud.LeanStore;
 import com.avos.avoscloud.LogInCallback;
 import com.welritor.ysj.R;
+import com.welritor.ysj.activity.discovery.card.ProductCardFragment;
 import com.welritor.ysj.activity.myself.LoginActivity;
 import com.welritor.ysj.base.utils.DimensionUtil;
 import com.welritor.ysj.dialog.AlertAccessDialog;
@@ -105,6 +106,15 @@ public class VideoLiveTest {
         VIPCourseListActivity list = follow(VIPCourseListActivity.class);
         assertEquals("黄金屋", ((TextView) list.findViewById(R.id.title_text)).getText().toString());
         assertEquals(List.of("VIP课"), texts(list.findViewById(R.id.video_public_list), R.id.cctv_grid_title));
+
+        // a refresh after the hall lives are gone: the hall card empties, the VIP card is held once
+        for (Map<String, Object> live : LeanStore.select("A_DxtLive", r -> true)) {
+            LeanStore.save("A_DxtLive", (String) live.get("objectId"), map("isClass", 1));
+        }
+        hub.onRefresh();
+        idle();
+        assertEquals(0, ((RecyclerView) hub.findViewById(R.id.investment_hall_linear).findViewById(R.id.recyclerView)).getChildCount());
+        assertEquals(1, hub.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ProductCardFragment).count());
     }
 
     /** The hall title opens one tab per live; a picked date range narrows the course list. */

@@ -83,13 +83,12 @@ public class InvestmentHallCardFragment extends BaseFragment {
                 // name.
                 LogUtils.i("A_DxtLive" + data);
                 if (e == null) {
-                    // An empty or null result still clears dataList, but notifyDataSetChanged is
-                    // only called when rows were added.
+                    // An empty or null result clears dataList, and the card shows no rows.
                     dataList.clear();
                     if (data != null && !data.isEmpty()) {
                         dataList.addAll(data);
-                        adapter.notifyDataSetChanged();
                     }
+                    adapter.notifyDataSetChanged();
                 }
             }
         });
