@@ -7,13 +7,17 @@ import android.view.View;
 
 import com.avos.avoscloud.AVException;
 import com.avos.avoscloud.AVObject;
+import com.avos.avoscloud.AVQuery;
 import com.avos.avoscloud.AVUser;
+import com.avos.avoscloud.FindCallback;
 import com.avos.avoscloud.SaveCallback;
 import com.welritor.ysj.R;
 import com.welritor.ysj.base.base.BaseActivity;
 import com.welritor.ysj.base.utils.ToastUtil;
 import com.welritor.ysj.databinding.ActivityMyselfEditAddressBinding;
 import com.welritor.ysj.widget.address.AddressPicker;
+
+import java.util.List;
 
 /**
  * Screen for entering a delivery address: recipient name, phone number, and a region chosen
@@ -110,10 +114,39 @@ public class MysefEditAddressActivity extends BaseActivity {
 				@Override
 				public void done(AVException e) {
 					if (e == null) {
+						if (avObject.getBoolean("isDefault")) {
+							clearOtherDefaults(avObject);
+						}
 						finish();
 					}
 				}
 			});
 		}
+	}
+
+	/**
+	 * One address stays the default: the user's others that were marked lose the mark.
+	 */
+	private void clearOtherDefaults(final AVObject avObject) {
+		AVQuery<AVObject> query = AVQuery.getQuery("A_DxtAddress");
+		query.whereEqualTo("userObjectId", avObject.getString("userObjectId"));
+		query.whereEqualTo("isDefault", true);
+		query.findInBackground(new FindCallback<AVObject>() {
+			@Override
+			public void done(List<AVObject> list, AVException e) {
+				if (e == null) {
+					for (AVObject address : list) {
+						if (!address.getObjectId().equals(avObject.getObjectId())) {
+							address.put("isDefault", false);
+							address.saveInBackground(new SaveCallback() {
+								@Override
+								public void done(AVException e) {
+								}
+							});
+						}
+					}
+				}
+			}
+		});
 	}
 }

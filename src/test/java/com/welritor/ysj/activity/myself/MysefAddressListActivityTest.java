@@ -100,5 +100,18 @@ public class MysefAddressListActivityTest {
         assertEquals(1, stored.size());
         assertEquals("13900000000", stored.get(0).get("phone"));
         assertEquals(true, stored.get(0).get("isDefault"));
+
+        // a new address saved as the default takes the mark from the old one
+        tap(list.get(), R.id.add_address_btn);
+        MysefEditAddressActivity add = next(MysefEditAddressActivity.class);
+        type(add, R.id.myself_address_name, "王五");
+        type(add, R.id.myself_address_phone, "13700000000");
+        type(add, R.id.myself_address_content, "上海市");
+        ((CheckBox) add.findViewById(R.id.edit_address_default)).setChecked(true);
+        tap(add, R.id.edit_address_save);
+        idle();
+        stored = LeanStore.select("A_DxtAddress", r -> Boolean.TRUE.equals(r.get("isDefault")));
+        assertEquals(1, stored.size());
+        assertEquals("王五", stored.get(0).get("name"));
     }
 }
