@@ -620,7 +620,7 @@ public class SilverStockDetailHorizontalActivity extends SupportActivity {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // While FIRST_Horizontal is set, a change to a tab other than chartPosition only
                 // clears the flag and loads nothing. The tab equal to chartPosition always loads.
-                // The flag is set only when the restored position is not 0.
+                // The flag is set only while a restored position other than 0 is checked.
                 if (checkedId == R.id.market_one_detail_horizontail0) {
 
 
@@ -2318,6 +2318,7 @@ public class SilverStockDetailHorizontalActivity extends SupportActivity {
                 binding.marketOneDetailHorizontailRadioGroup.check(R.id.market_one_detail_horizontail3);
                 break;
         }
+        FIRST_Horizontal = false;
     }
 
     /**

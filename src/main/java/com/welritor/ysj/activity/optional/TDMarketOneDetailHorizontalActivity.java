@@ -535,7 +535,8 @@ public class TDMarketOneDetailHorizontalActivity extends SupportActivity {
                 if (checkedId == R.id.market_one_detail_horizontail0) {
                     // While FIRST_Horizontal is set, a check of a tab other than chartPosition
                     // only clears the flag. A check of the tab matching chartPosition loads
-                    // normally. intoChoicePosition sets the flag before checking the stored tab.
+                    // normally. intoChoicePosition sets the flag before checking the stored tab and
+                    // clears it after.
                     if (FIRST_Horizontal && chartPosition != 0) {
                         FIRST_Horizontal = false;
                     } else {
@@ -1978,6 +1979,7 @@ public class TDMarketOneDetailHorizontalActivity extends SupportActivity {
             default:
                 break;
         }
+        FIRST_Horizontal = false;
     }
 
     private float lnumber = 0;
@@ -2022,7 +2024,7 @@ public class TDMarketOneDetailHorizontalActivity extends SupportActivity {
     }
 
     /**
-     * Set by intoChoicePosition when the stored tab is not 0; read and cleared by the tab listener
+     * Set by intoChoicePosition while it checks a stored tab other than 0; read by the tab listener
      * in initChart.
      */
     private boolean FIRST_Horizontal = false;

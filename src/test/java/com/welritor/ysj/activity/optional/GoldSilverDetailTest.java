@@ -187,7 +187,8 @@ public class GoldSilverDetailTest {
         add.performClick();
         assertEquals(0, Realm.getDefaultInstance().where(OptionalTDStock.class).count());
 
-        // back to portrait with the chart shown there
+        // back to portrait with the chart shown there, a tab tapped after a pause
+        opened.get(0).pause().resume();
         land.findViewById(R.id.market_one_detail_horizontail3).performClick();
         int weeks = 9; // of the data file's 40 days
         waitUntil("the landscape week K-line", () -> idle() && land.yValsKline.size() == weeks);
@@ -231,5 +232,10 @@ public class GoldSilverDetailTest {
         assertEquals(1, Realm.getDefaultInstance().where(OptionalTDStock.class).equalTo("stockCode", "HTAG").count());
         add.performClick();
         assertEquals(0, Realm.getDefaultInstance().where(OptionalTDStock.class).count());
+
+        // a tab tapped after a pause loads
+        opened.get(0).pause().resume();
+        land.findViewById(R.id.market_one_detail_horizontail3).performClick();
+        waitUntil("the landscape week K-line", () -> idle() && land.yValsKline.size() == 9);
     }
 }
