@@ -162,6 +162,7 @@ public class LiveOnlineFragment extends BaseFragment implements SpringView.OnFre
             dataList.clear();
             commentList.clear();
             liveOnlineAdapter.notifyDataSetChanged();
+            squareConversation = null;
             if (avObject.get("convId") != null && !TextUtils.isEmpty(avObject.getString("convId"))) {
                 conversationId = avObject.getString("convId");
                 binding.liveOnlineList.setAdapter(liveOnlineAdapter);
@@ -391,9 +392,9 @@ public class LiveOnlineFragment extends BaseFragment implements SpringView.OnFre
     }
 
     /**
-     * Loads the newest 30 messages. Only text messages whose attrs have type "add" or "answer" and
-     * name "chat" are shown. They are appended in the order returned, then the list scrolls to the
-     * last item.
+     * Loads the newest 30 messages. Only text messages whose attrs have type "add" or "answer",
+     * name "chat" and a "data" entry are shown. They replace the list in the order returned, then
+     * the list scrolls to the last item.
      */
     private void fetchMessages(AVIMConversation avimConversation) {
         if (null == avimConversation) {
@@ -405,11 +406,13 @@ public class LiveOnlineFragment extends BaseFragment implements SpringView.OnFre
                 // Stops the refresh indicator even when the query fails or returns nothing.
                 binding.liveOnlineSpring.onFinishFreshAndLoad();
                 if (null == exception && null != list && list.size() > 0) {
-
+                    // A reconnect fetches the latest messages again, so they replace the list.
+                    dataList.clear();
                     for (AVIMMessage avimMessage : list) {
                         if (avimMessage instanceof AVIMTextMessage) {
                             AVIMTextMessage message = (AVIMTextMessage) avimMessage;
                             Map<String, Object> map = message.getAttrs();
+                            if (map == null || map.get("type") == null || map.get("name") == null || map.get("data") == null) continue;
                             String type = map.get("type").toString();
                             String name = map.get("name").toString();
                             map.get("data").toString();
@@ -450,6 +453,7 @@ public class LiveOnlineFragment extends BaseFragment implements SpringView.OnFre
                             if (avimMessage instanceof AVIMTextMessage) {
                                 AVIMTextMessage message = (AVIMTextMessage) avimMessage;
                                 Map<String, Object> map = message.getAttrs();
+                                if (map == null || map.get("type") == null || map.get("name") == null || map.get("data") == null) continue;
                                 String type = map.get("type").toString();
                                 String name = map.get("name").toString();
                                 map.get("data").toString();
@@ -611,6 +615,8 @@ public class LiveOnlineFragment extends BaseFragment implements SpringView.OnFre
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        // The handler is static, so it is released here and no reconnect reaches this fragment.
+        AVIMClient.setClientEventHandler(null);
         // client is set only in getSquare, so a fragment that never opened a conversation closes
         // nothing.
         if (null != client) {

@@ -800,6 +800,7 @@ public class CustomServiceFragment extends BaseFragment implements SpringView.On
         super.onDestroy();
         //清除消息监听器
         EventBus.getDefault().unregister(this);
+        AVIMClient.setClientEventHandler(null);
 
         AVPushConnectionManager.customStop();
     }
