@@ -110,8 +110,9 @@ public class RelatedVideoFragment extends BaseFragment implements SpringView.OnF
                     // The header is finished before the error check, so a failed query also stops
                     // the refresh animation.
                     binding.springView.onFinishFreshAndLoad();
-                    dataList.clear();
                     if (e == null) {
+                        // Cleared only on success, so a failed query keeps the rows on show.
+                        dataList.clear();
                         if (null != list && list.size() > 0) {
                             for (AVObject avObject : list) {
                                 // Status "5" courses move to the front. Each one is inserted at

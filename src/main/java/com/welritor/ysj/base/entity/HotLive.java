@@ -1,9 +1,11 @@
 package com.welritor.ysj.base.entity;
 
+import java.io.Serializable;
+
 /**
  * Plain holder for one list entry. Every field starts null, and no setter checks its input.
  */
-public class HotLive {
+public class HotLive implements Serializable {
 
     private String headerImg;
     private String teacherName;

@@ -1,7 +1,9 @@
 package com.welritor.ysj.base.entity;
 
+import java.io.Serializable;
+
 /**
  * Declares no fields or methods, so an instance carries no data.
  */
-public class ShenJingBaiZhan {
+public class ShenJingBaiZhan implements Serializable {
 }

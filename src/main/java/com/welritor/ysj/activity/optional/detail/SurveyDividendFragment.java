@@ -40,9 +40,9 @@ public class SurveyDividendFragment extends SupportFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         binding = FragmentMarketOneDetailSurveyDividendBinding.inflate(inflater);
-        EventBus.getDefault().register(this);
         adapter = new SurveyDividendAdapter(_mActivity, dataList);
         binding.xlistViewDividend.setAdapter(adapter);
+        EventBus.getDefault().register(this);
         return binding.getRoot();
     }
 

@@ -19,9 +19,8 @@ public class TDTickEvent {
         return dataList;
     }
 
-    // The parameter's element type differs from the field's, so the field stays unchanged
-    public void setDataList(List<Lightingsg.TickData> TickList) {
-        this.dataList = dataList;
+    public void setDataList(List<Lightingsg.TickList> TickList) {
+        this.dataList = TickList;
     }
 
 }
